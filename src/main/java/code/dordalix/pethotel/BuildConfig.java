@@ -1,0 +1,5 @@
+package code.dordalix.pethotel;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}
