@@ -1,0 +1,77 @@
+package de.dordalix.mypetshop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+
+import code.dordalix.pethotel.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+/** Runs the game as a device does: the Activity, the surface callbacks, frames drawn through GameThread.doDraw. */
+class Game {
+	final ActivityController<MyPetShopActivity> controller = Robolectric.buildActivity(MyPetShopActivity.class).setup();
+	final MyPetShopActivity activity = controller.get();
+	final PetShopCanvas canvas = (PetShopCanvas) activity.findViewById(R.id.petshop);
+	final ShadowSurfaceView.FakeSurfaceHolder holder = (ShadowSurfaceView.FakeSurfaceHolder) canvas.getHolder();
+	final PetShopCanvas.GameThread thread;
+	final Bitmap screen;
+
+	Game(int width, int height) {
+		screen = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+			callback.surfaceCreated(holder);
+			callback.surfaceChanged(holder, PixelFormat.RGBA_8888, width, height);
+		}
+		thread = canvas.getThread(activity);
+	}
+
+	/** Starts a game: the tap that leaves the loading screen, then frames until the loading stages are done. */
+	static Game start() throws InterruptedException {
+		Game game = new Game(1280, 800);
+		game.tap(640, 400);
+		long end = System.currentTimeMillis() + 120000;
+		while ((game.canvas.stateGame == 1 || game.canvas.stateGame == 2) && System.currentTimeMillis() < end) {
+			game.frame();
+			Thread.sleep(20);
+		}
+		return game;
+	}
+
+	void frame() {
+		synchronized (holder) {
+			thread.doDraw(new Canvas(screen));
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	void touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		canvas.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	void stop() {
+		for (SurfaceHolder.Callback callback : holder.getCallbacks())
+			callback.surfaceDestroyed(holder);
+	}
+
+	/** Ends the loop without saving, as when the process is killed. */
+	void quit() throws InterruptedException {
+		thread.setRunning(false);
+		thread.join();
+	}
+}
