@@ -7,10 +7,13 @@ import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
 import code.dordalix.pethotel.R;
+
+import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -62,6 +65,34 @@ class Game {
 		long now = SystemClock.uptimeMillis();
 		canvas.onTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	void key(int keyCode) {
+		canvas.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Draws frames while the game loop runs for the given real time. */
+	void run(long millis) throws InterruptedException {
+		long end = System.currentTimeMillis() + millis;
+		while (System.currentTimeMillis() < end) {
+			frame();
+			Thread.sleep(20);
+		}
+	}
+
+	/** A field of the canvas as the game holds it, private ones included. */
+	@SuppressWarnings("unchecked")
+	<T> T field(String name) throws Exception {
+		Field field = PetShopCanvas.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return (T) field.get(canvas);
+	}
+
+	void setField(String name, Object value) throws Exception {
+		Field field = PetShopCanvas.class.getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(canvas, value);
 	}
 
 	void stop() {
