@@ -29,6 +29,7 @@ class Game {
 	final Bitmap screen;
 
 	Game(int width, int height) {
+		PetShopCanvas.tutorialGame = true; // as in a new process: the loading reads the saved value
 		screen = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
 			callback.surfaceCreated(holder);
