@@ -16507,9 +16507,9 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 						buildingsPut[buildingChosen].setLevel(buildingsPut[buildingChosen].getLevel() + 1); 
 						
 						int earnCoins;
-						if(buildingsPut[buildingChosen].getLevel() == 2){
+						if(buildingsPut[buildingChosen].getLevel() == 1){
 							earnCoins = itemsAnimalsActives.get(indexAnimalSelect).getEarnMoneyLevel2();
-						}else if(buildingsPut[buildingChosen].getLevel() == 3){
+						}else if(buildingsPut[buildingChosen].getLevel() == 2){
 							earnCoins = itemsAnimalsActives.get(indexAnimalSelect).getEarnMoneyLevel3();
 						}else{
 							earnCoins = itemsAnimalsActives.get(indexAnimalSelect).getEarnMoneyLevel4();
