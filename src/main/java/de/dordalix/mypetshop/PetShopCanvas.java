@@ -9013,7 +9013,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 		}
 	
 		private void saveTruck(){
-			
+			if(missionTruck == null) return; // no truck yet (it comes 15 s into a new game): loadTruck keeps its defaults
 			String saveContainer = "" + missionTruck.getRewardCoins();
 			saveContainer				 = saveContainer + "|" + missionTruck.getRewardXp();	
 			
