@@ -13668,7 +13668,6 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 					if (buttonItemMission.touch(event)) {			
 						if (!isVerificate) {	
 							if (missions[i].isMissionComplete()) {
-								defineMission(false, i);
 								validateWinMaterial(0);
 								assignQuantity(0, 
 										0, 
@@ -13679,6 +13678,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 										missions[i].getRewardXP(), 
 										mCanvasWidth / 2, 
 										mCanvasHeight / 2);
+								defineMission(false, i);
 								
 								
 							} else {
