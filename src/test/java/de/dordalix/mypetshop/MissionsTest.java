@@ -29,7 +29,7 @@ public class MissionsTest {
 		PetShopCanvas.tutorialGame = false;
 		// the first truck comes 15 s after the start (during the tutorial on a device); saving needs its order
 		game.setField("timeCarTruck", 0L);
-		while (game.field("missionTruck") == null)
+		while (game.field("missionTruck") == null || game.canvas.movingScreen)
 			game.run(100);
 		return game;
 	}
@@ -41,8 +41,8 @@ public class MissionsTest {
 		game.frame();
 	}
 
-	/** Taps the button of a row of the mission list (6) or of the sub-missions (39); left: the button left of it. */
-	static void tapRow(Game game, int row, boolean left) throws Exception {
+	/** Taps the button of a row of the mission list (6: open, get reward) or of the sub-missions (39: skip). */
+	static void tapRow(Game game, int row) throws Exception {
 		game.frame();
 		Bitmap item = game.field("itemMissionBackg");
 		Bitmap back = game.field("backgroundGeneral");
@@ -50,8 +50,6 @@ public class MissionsTest {
 		int w = game.field("mCanvasWidth"), h = game.field("mCanvasHeight");
 		int start = game.field("startObjects"), init = game.field("initMarketMission"), move = game.field("moveItemMission_Y");
 		int x = w / 2 + item.getWidth() / 2 - button.getImage().getWidth() / 2 - 10;
-		if (left)
-			x -= button.getImage().getWidth() + 5;
 		int y = h / 2 - back.getHeight() / 2 + init + move + (row - start - 1) * (item.getHeight() + 2) + item.getHeight() / 2 + 10;
 		game.tap(x, y);
 		game.frame();
@@ -81,7 +79,7 @@ public class MissionsTest {
 		game.frame();
 	}
 
-	/** Drags the map by dx, dy. */
+	/** Drags the map by dx, dy (the map follows only drags that move in x too). */
 	static void drag(Game game, int dx, int dy) throws Exception {
 		game.touch(android.view.MotionEvent.ACTION_DOWN, 640, 100);
 		for (int i = 1; i <= 10; i++)
@@ -95,14 +93,17 @@ public class MissionsTest {
 		Mission m = mission(game, (Integer) game.field("missionChosen"));
 		for (int i = 0; i < m.getSubMission().length; i++)
 			if (!m.getSubMission()[i].isComplete())
-				tapRow(game, i, false);
+				tapRow(game, i);
 	}
 
-	/** Back to the mission list past the screens a reward may bring: a material (45), a level (43, 44). */
-	static void backToList(Game game) throws Exception {
-		for (int i = 0; i < 100 && game.canvas.stateGame != 6; i++) {
+	/** Back to the main game (3) or the mission list (6) past the screens a reward may bring: a material (45),
+	 * a level (43, 44), a free spin (30). */
+	static void settle(Game game, int state) throws Exception {
+		for (int i = 0; i < 100 && game.canvas.stateGame != state; i++) {
 			if (game.canvas.stateGame == 45 || game.canvas.stateGame == 44)
 				tap(game, "buttonBuild");
+			else if (game.canvas.stateGame == 30)
+				tap(game, "buttonClose");
 			else if (game.canvas.stateGame == 3)
 				tap(game, "iconMission");
 			else
@@ -118,14 +119,14 @@ public class MissionsTest {
 		Mission greenThumb = mission(game, 2);
 		SubMission[] tasks = greenThumb.getSubMission();
 		int coins = coins(game), xp = xp(game), diamonds = diamonds(game), defined = game.field("currentNumberMission");
-		tapRow(game, 2, false);
+		tapRow(game, 2);
 		assertEquals(39, game.canvas.stateGame);
-		tapRow(game, 0, false);
+		tapRow(game, 0);
 		assertEquals(diamonds - tasks[0].getDiamondSkipSubMission(), diamonds(game));
 		assertEquals(tasks[0].getQuantityRequired(), tasks[0].getQuantityCurrent());
 		assertEquals(39, game.canvas.stateGame);
 		assertFalse(tasks[1].isComplete());
-		tapRow(game, 1, false);
+		tapRow(game, 1);
 		assertTrue(tasks[1].isComplete());
 		assertEquals(40, game.canvas.stateGame);
 		tap(game, "buttonBuild");
@@ -158,10 +159,10 @@ public class MissionsTest {
 	public void skippingWithTooFewDiamondsIsRefused() throws Exception {
 		Game game = pastTutorial();
 		tap(game, "iconMission");
-		tapRow(game, 1, false);
+		tapRow(game, 1);
 		SubMission task = mission(game, 1).getSubMission()[0];
 		game.setField("quantityDiamonds", task.getDiamondSkipSubMission() - 1);
-		tapRow(game, 0, false);
+		tapRow(game, 0);
 		assertEquals(PetShopCanvas.GameThread.STATE_MORE_DIAMONDS, game.canvas.stateGame);
 		assertFalse(task.isComplete());
 		assertEquals(task.getDiamondSkipSubMission() - 1, diamonds(game));
@@ -174,16 +175,16 @@ public class MissionsTest {
 		game.setField("quantityDiamonds", 1000);
 		tap(game, "iconMission");
 		for (int n = 0; n < 5; n++) {
-			tapRow(game, 1, false);
+			tapRow(game, 1);
 			skipAll(game);
 			tap(game, "buttonBuild");
-			backToList(game);
+			settle(game, 6);
 		}
 		int[] done = game.field("CURRENT_QUANTITY_ACHIEVEMENTS");
 		int[] level = game.field("LEVEL_ACHIEVEMENTS");
 		assertEquals(5, done[2]);
 		tap(game, "buttonClose");
-		drag(game, 0, 600);
+		drag(game, 40, 600);
 		tapTile(game, 15, 13);
 		assertEquals(PetShopCanvas.GameThread.STATE_ACHIEVEMENTS, game.canvas.stateGame);
 		assertEquals(2, (int) game.field("pageAchievements"));
@@ -191,9 +192,9 @@ public class MissionsTest {
 		Bitmap cashIn = game.field("buttonCashIn");
 		Bitmap back = game.field("backgroundGeneral");
 		int w = game.field("mCanvasWidth"), h = game.field("mCanvasHeight"), top = game.field("spaceBetBorderBackgrSuper");
-		int coins = coins(game);
+		int coins = coins(game), reward = ((int[][]) game.field("ACHIEVEMENTS_INFO"))[2][1];
 		game.tap(w / 2 + row.getWidth() / 2 - 20 - cashIn.getWidth() / 2, h / 2 - back.getHeight() / 2 + top + row.getHeight() / 2);
-		assertEquals(coins + 50, coins(game));
+		assertEquals(coins + reward, coins(game));
 		assertEquals(1, level[2]);
 		assertEquals(0, done[2]);
 		game.quit();
@@ -204,15 +205,15 @@ public class MissionsTest {
 		Game game = pastTutorial();
 		tap(game, "iconMission");
 		Mission moneyMaker = mission(game, 1);
-		tapRow(game, 1, false);
-		tapRow(game, 0, false);
+		tapRow(game, 1);
+		tapRow(game, 0);
 		assertEquals(40, game.canvas.stateGame);
 		game.key(KeyEvent.KEYCODE_BACK);
 		assertEquals(3, game.canvas.stateGame);
 		assertTrue(moneyMaker.isMissionComplete());
 		int coins = coins(game), xp = xp(game);
 		tap(game, "iconMission");
-		tapRow(game, 1, false);
+		tapRow(game, 1);
 		assertEquals(coins + moneyMaker.getRewardCoin(), coins(game));
 		assertEquals(xp + moneyMaker.getRewardXP(), xp(game));
 		assertNotSame(moneyMaker, mission(game, 1));
