@@ -3,7 +3,6 @@ package de.dordalix.mypetshop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.graphics.Bitmap;
 import de.dordalix.mypetshop.controller.SetupGame;
@@ -61,9 +60,17 @@ public class CollectionsTest {
 		Collection vegetation = ((Collection[]) game.field("collectionPut"))[8];
 		int[][] map = game.field("mapContaints");
 		int w = game.field("mCanvasWidth");
+		List<int[]> tiles = new java.util.ArrayList<int[]>();
 		for (int ty = 6; ty < 40; ty++)
 			for (int tx = 6; tx < 40; tx++)
-				if (map[ty][tx] >= 11 && map[ty][tx] <= 15 && found(vegetation) == 0) {
+				if (map[ty][tx] >= 11 && map[ty][tx] <= 15)
+					tiles.add(new int[] { tx, ty });
+		// two in three removals find an item: the vegetation grows again until one does
+		for (int round = 0; round < 6; round++)
+			for (int[] tile : tiles) {
+				int tx = tile[0], ty = tile[1];
+				if (found(vegetation) == 0) {
+					map[ty][tx] = 11;
 					// bring the tile to the middle of the screen, then tap it twice: choose, remove
 					for (int i = 0; i < 5; i++)
 						MissionsTest.drag(game, Math.max(-500, Math.min(500, w / 2 - World.posWorldX - w / 2 - (tx - ty) * World.tamTiledX / 2)) | 1,
@@ -86,8 +93,7 @@ public class CollectionsTest {
 					}
 				}
 		game.quit();
-		// two in three removals find an item: the four tiles of a new map find none once in 80 games
-		assumeTrue(found(vegetation) > 0);
+		assertTrue(found(vegetation) > 0);
 	}
 
 	@Test
