@@ -92,6 +92,7 @@ public class CollectionsTest {
 						assertEquals(8, Constants.typeCollectionShow);
 					}
 				}
+			}
 		game.quit();
 		assertTrue(found(vegetation) > 0);
 	}
