@@ -198,6 +198,9 @@ public class Crop {
 	public void setTimeTransWater(int timeTransWater) {
 		this.timeTransWater = timeTransWater;
 	}
+	public boolean isFlip() {
+		return flip;
+	}
 	public void setFlip(boolean flip) {
 		this.flip = flip;
 	}

@@ -6750,12 +6750,12 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			int positionMaster = 0;
 			int levelMedium = 0;
 			if (quantitySlot > 0) {
-				levelMedium = SetupGame.NEED_MASTER_FLOWER_TREE[quantitySlot];
+				levelMedium = SetupGame.NEED_MASTER_FLOWER_TREE[quantitySlot - 1];
 			}
 
 			// ESTADISTICA MASTER
 			if (quantitySlot < 5) {
-				int totalVar = (SetupGame.NEED_MASTER_FLOWER_TREE[quantitySlot + 1] - levelMedium)
+				int totalVar = (SetupGame.NEED_MASTER_FLOWER_TREE[quantitySlot] - levelMedium)
 						/ 5;
 				int quantityMediumMastered = itemsCrops.get(position)
 						.getQuantityMastered()
@@ -7065,7 +7065,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			if (levelCrops<5 && itemsCrops.get(type).getQuantityMastered()>=SetupGame.NEED_MASTER_FLOWER_TREE[levelCrops]) {
 				typeMastered=type;
 				int coins = 0,diamonds=0;
-				if (itemsCrops.get(type).getLevelMastered()==3) {
+				if (itemsCrops.get(type).getLevelMastered()==4) {
 					diamonds=SetupGame.REWARD_MONEY_MASTERED[itemsCrops.get(type).getLevelMastered()];
 				}else{
 					coins=SetupGame.REWARD_MONEY_MASTERED[itemsCrops.get(type).getLevelMastered()];
@@ -18156,7 +18156,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
             }
 
             if (Constants.iconRotate.touch(event)) {
-                tree[cropChosen].setFlip(!buildingsPut[cropChosen].isFlip());
+                tree[cropChosen].setFlip(!tree[cropChosen].isFlip());
                 disableMenuRotateCrop();
             }
         }
