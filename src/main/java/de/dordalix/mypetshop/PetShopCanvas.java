@@ -7035,10 +7035,10 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			int positionMaster=0;
 			int quantityLess = 0, diffTotal, diffParcial;
 			if (numberFlower>0) {
-				quantityLess=SetupGame.NEED_MASTER_PET[numberFlower];
+				quantityLess=SetupGame.NEED_MASTER_PET[numberFlower-1];
 			}
 			if (numberFlower<5) {
-				diffTotal = SetupGame.NEED_MASTER_PET[numberFlower+1]-quantityLess;
+				diffTotal = SetupGame.NEED_MASTER_PET[numberFlower]-quantityLess;
 				diffParcial=itemsAnimalsActives.get(position).getQuantityMastered()-quantityLess;
 				if (diffParcial < (diffTotal/5)) {
 					positionMaster=0;					
@@ -7083,7 +7083,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			if (levelCrops<5 && itemsAnimalsActives.get(type).getQuantityMastered()>=SetupGame.NEED_MASTER_PET[levelCrops]) {
 				typeMastered=type;
 				int coins = 0,diamonds=0;
-				if (itemsAnimalsActives.get(type).getLevelMastered()==3) {
+				if (itemsAnimalsActives.get(type).getLevelMastered()==4) {
 					diamonds=SetupGame.REWARD_MONEY_MASTERED[itemsAnimalsActives.get(type).getLevelMastered()];
 				}else{
 					coins=SetupGame.REWARD_MONEY_MASTERED[itemsAnimalsActives.get(type).getLevelMastered()];

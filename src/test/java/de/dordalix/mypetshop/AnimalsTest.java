@@ -24,7 +24,7 @@ public class AnimalsTest {
 
 	@Test
 	public void enclosureIsCollectedThenFedThenBoosted() throws Exception {
-		Game game = mainGame();
+		Game game = Game.mainGame();
 		FamilyAnimal spaniel = enclosure(game).getFamilyAnimal();
 		int coins = game.canvas.quantityCoins, xp = game.canvas.quantityExp;
 		act(game);
@@ -55,7 +55,7 @@ public class AnimalsTest {
 
 	@Test
 	public void anotherAnimalsGrowInTheNurseryThenTheEnclosureIsUpgraded() throws Exception {
-		Game game = mainGame();
+		Game game = Game.mainGame();
 		Buildings building = enclosure(game);
 		ItemIconAnimal spaniel = game.<List<ItemIconAnimal>>field("itemsAnimalsActives").get(0);
 		game.canvas.quantitySeed = 30;
@@ -105,7 +105,7 @@ public class AnimalsTest {
 
 	@Test
 	public void collectingMastersTheAnimal() throws Exception {
-		Game game = mainGame();
+		Game game = Game.mainGame();
 		ItemIconAnimal spaniel = game.<List<ItemIconAnimal>>field("itemsAnimalsActives").get(0);
 		spaniel.setQuantityMastered(SetupGame.NEED_MASTER_PET[0] - 2);
 		int coins = game.canvas.quantityCoins + enclosure(game).getFamilyAnimal().getEarnCoinsWithBonus();
@@ -116,18 +116,6 @@ public class AnimalsTest {
 		tap(game, "buttonBuild");
 		assertEquals(PetShopCanvas.GameThread.STATE_MAIN_GAME, game.canvas.stateGame);
 		game.quit();
-	}
-
-	/** A new game past Oliver's two help screens, the rest of the tutorial switched off by its flag. */
-	private static Game mainGame() throws Exception {
-		PetShopCanvas.tutorialGame = true;
-		Game game = Game.start();
-		game.tap(640, 400);
-		game.tap(640, 400);
-		PetShopCanvas.tutorialGame = false;
-		while (game.canvas.movingScreen)
-			game.run(50);
-		return game;
 	}
 
 	private static Buildings enclosure(Game game) throws Exception {

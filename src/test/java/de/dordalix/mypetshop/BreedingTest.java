@@ -25,7 +25,7 @@ public class BreedingTest {
 
 	@Test
 	public void crossBreedGivesTheHybridOfCrossfinal() throws Exception {
-		Game game = mainGame();
+		Game game = Game.mainGame();
 		crossInBed(game);
 		Nursey bed = game.<Nursey[]>field("bedCrossBreed")[0];
 		tapBed(game);
@@ -46,7 +46,7 @@ public class BreedingTest {
 
 	@Test
 	public void busyBedSaysSo() throws Exception {
-		Game game = mainGame();
+		Game game = Game.mainGame();
 		crossInBed(game);
 		game.canvas.quantityCoins += 1000;
 		tap(game, "buttonClose");
@@ -97,17 +97,6 @@ public class BreedingTest {
 		assertEquals(PetShopCanvas.GameThread.STATE_BED_CROSSBREED, game.canvas.stateGame);
 		assertEquals(coins, game.canvas.quantityCoins);
 		assertTrue(game.<Nursey[]>field("bedCrossBreed")[0].isBedBusy());
-	}
-
-	private static Game mainGame() throws Exception {
-		PetShopCanvas.tutorialGame = true;
-		Game game = Game.start();
-		game.tap(640, 400);
-		game.tap(640, 400);
-		PetShopCanvas.tutorialGame = false;
-		while (game.canvas.movingScreen)
-			game.run(50);
-		return game;
 	}
 
 	/** The express menu's cross-breeding icon. */

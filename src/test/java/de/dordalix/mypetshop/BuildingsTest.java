@@ -25,23 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BuildingsTest {
 
-	/** A new game taken past the tutorial: its two Oliver screens tapped away, then tutorialGame cleared. */
-	static Game mainGame() throws Exception {
-		// the statics a fresh process starts with (they outlive a game inside one test class)
-		PetShopCanvas.tutorialGame = true;
-		Constants.startExpansionX = 24;
-		Constants.startExpansionY = 25;
-		Constants.currentExpansionPetShop = 0;
-		Constants.currentExpansionCrop = 0;
-		Game game = Game.start();
-		game.tap(640, 400);
-		game.tap(640, 400);
-		assertEquals(STATE_MAIN_GAME, game.canvas.stateGame);
-		PetShopCanvas.tutorialGame = false;
-		game.frame();
-		return game;
-	}
-
 	/** Centre of a tile on the screen, by the game's own calculatePosInitialMap. */
 	static int[] tile(Game game, int tiledX, int tiledY) throws Exception {
 		Method position = PetShopCanvas.GameThread.class.getDeclaredMethod("calculatePosInitialMap", int.class, int.class);
@@ -94,7 +77,7 @@ public class BuildingsTest {
 
 	@Test
 	public void constructionRunsOnItsTimerAndADiamondBoostEndsIt() throws Exception {
-		Game game = mainGame();
+		Game game = Game.mainGame();
 		ImageButton[] menu = game.field("iconsMenuExpress");
 		game.tap(menu[0].getPosX() + 5, menu[0].getPosY() + 5);
 		game.run(1500); // the express menu slides open
@@ -136,7 +119,7 @@ public class BuildingsTest {
 
 	@Test
 	public void upgradesNeedTheirMaterialsAndTheStorageGrows() throws Exception {
-		Game game = mainGame();
+		Game game = Game.mainGame();
 		game.setField("quantityDiamonds", 500);
 		tapTile(game, 21, 13);
 		assertEquals(STATE_STORAGE_CROPS, game.canvas.stateGame);
@@ -204,7 +187,7 @@ public class BuildingsTest {
 
 	@Test
 	public void specialBuildingsUnlockWithDiamondsAndGiveTheirBonus() throws Exception {
-		Game game = mainGame();
+		Game game = Game.mainGame();
 		tapTile(game, 12, 23); // Pet Bank, classType 6
 		assertEquals(STATE_UNLCOK_BUILDINGS, game.canvas.stateGame);
 		press(game, "buttonBuild");

@@ -22,7 +22,7 @@ public class ExpansionsTest {
 
 	@Test
 	public void shopExpansionRunsOnItsTimerAndCropLandIsBought() throws Exception {
-		Game game = mainGame();
+		Game game = Game.mainGame();
 		tapTile(game, 24, 20); // the wall of the shop
 		assertEquals(STATE_QUEST_EXPANDING, game.canvas.stateGame);
 		press(game, "buttonBuildInActive"); // 800 coins and one hour
@@ -53,7 +53,7 @@ public class ExpansionsTest {
 
 	@Test
 	public void expansionWithoutItsItemsIsRefusedAndShowsThem() throws Exception {
-		Game game = mainGame();
+		Game game = Game.mainGame();
 		tapTile(game, 24, 20);
 		press(game, "buttonBuild"); // the first one needs no items: 10 diamonds, done at once
 		assertEquals(1, Constants.currentExpansionPetShop);

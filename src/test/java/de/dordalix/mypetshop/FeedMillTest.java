@@ -21,7 +21,7 @@ public class FeedMillTest {
 
 	@Test
 	public void recipeFromStoredCropsBecomesFood() throws Exception {
-		Game game = mainGame();
+		Game game = Game.mainGame();
 		Slot slot = cook(game);
 		Recipe recipe = PetShopCanvas.hashMapRecipe.get(0);
 		int food = game.canvas.quantitySeed + recipe.getQuantityFoodProduce();
@@ -35,7 +35,7 @@ public class FeedMillTest {
 
 	@Test
 	public void fullFoodStoreOffersTheFeedMillUpgrade() throws Exception {
-		Game game = mainGame();
+		Game game = Game.mainGame();
 		Slot slot = cook(game);
 		int food = (Integer) game.field("totalQuantitySeed") - 1;
 		game.canvas.quantitySeed = food;
@@ -79,17 +79,6 @@ public class FeedMillTest {
 			game.run(100);
 		assertEquals(3, slots[0].getType());
 		return slots[0];
-	}
-
-	private static Game mainGame() throws Exception {
-		PetShopCanvas.tutorialGame = true;
-		Game game = Game.start();
-		game.tap(640, 400);
-		game.tap(640, 400);
-		PetShopCanvas.tutorialGame = false;
-		while (game.canvas.movingScreen)
-			game.run(50);
-		return game;
 	}
 
 	/** Drags the feed mill's tile to the middle of the screen and taps it. */

@@ -29,7 +29,17 @@ class Game {
 	final Bitmap screen;
 
 	Game(int width, int height) {
-		PetShopCanvas.tutorialGame = true; // as in a new process: the loading reads the saved value
+		// the statics a new process starts with (they outlive a game inside one test class)
+		PetShopCanvas.tutorialGame = true;
+		for (int[] row : PetShopCanvas.mapContaints)
+			java.util.Arrays.fill(row, 0);
+		Constants.startExpansionX = 24;
+		Constants.startExpansionY = 25;
+		Constants.currentExpansionPetShop = 0;
+		Constants.currentExpansionCrop = 0;
+		World.mScaleFactor = 1;
+		World.tamTiledX = 160;
+		World.tamTiledY = 80;
 		screen = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
 			callback.surfaceCreated(holder);
@@ -47,6 +57,17 @@ class Game {
 			game.frame();
 			Thread.sleep(20);
 		}
+		return game;
+	}
+
+	/** A new game past Oliver's help, let out of the tutorial as its last step does, its map scroll done. */
+	static Game mainGame() throws Exception {
+		Game game = start();
+		game.tap(640, 400);
+		game.tap(640, 400);
+		PetShopCanvas.tutorialGame = false;
+		while (game.canvas.movingScreen)
+			game.run(50);
 		return game;
 	}
 

@@ -26,7 +26,6 @@ public class KeysExitTest {
 
 	@Test
 	public void backClosesAPanelThenAsksToLeaveAndYesSavesAndClosesTheGame() throws Exception {
-		PetShopCanvas.tutorialGame = true;
 		Game game = Game.start();
 		game.key(KeyEvent.KEYCODE_BACK); // the tutorial keeps the player in
 		assertEquals(PetShopCanvas.GameThread.STATE_START_HELP_FROM_OLIVER, game.canvas.stateGame);
@@ -53,7 +52,6 @@ public class KeysExitTest {
 
 	@Test
 	public void volumeKeysSetTheVolumeSoundsPlayAndTheMusicLoops() throws Exception {
-		PetShopCanvas.tutorialGame = true;
 		Game game = Game.start();
 		// the host's player knows the game's loop as a device's decoder does
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());

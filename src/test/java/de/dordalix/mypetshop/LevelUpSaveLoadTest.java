@@ -37,7 +37,7 @@ public class LevelUpSaveLoadTest {
 
 	@Test
 	public void xpPastTheLevelRaisesItAndShowsTheItemsItUnlocks() throws Exception {
-		Game game = mainGame();
+		Game game = Game.mainGame();
 		Utility.mFacebook = null;
 		game.canvas.quantityExp = SetupGame.LEVELS_WIN[0] - 1;
 		int diamonds = game.canvas.quantityDiamonds;
@@ -62,7 +62,7 @@ public class LevelUpSaveLoadTest {
 
 	@Test
 	public void theGameSavedIsTheGameLoadedAtTheNextStart() throws Exception {
-		Game game = mainGame();
+		Game game = Game.mainGame();
 		game.canvas.quantityExp = SetupGame.LEVELS_WIN[0] - 1;
 		String saved = levelUp(game);
 		game.quit(); // killed: only the auto-save is there
@@ -87,7 +87,6 @@ public class LevelUpSaveLoadTest {
 
 	@Test
 	public void leavingDuringTheTutorialBeforeTheFirstTruckStopsTheGame() throws Exception {
-		PetShopCanvas.tutorialGame = true;
 		Game game = Game.start();
 		game.stop(); // saves with no truck yet: the first comes 15 s into a new game
 		assertFalse(game.thread.isAlive());
@@ -130,16 +129,6 @@ public class LevelUpSaveLoadTest {
 			if (item.getQuantity() != 0)
 				s.append("\nstored " + item.getId() + " x" + item.getQuantity());
 		return s.toString();
-	}
-
-	/** A new game past the tutorial: the two taps on Oliver's help, then the flag the tutorial's last step clears. */
-	private static Game mainGame() throws Exception {
-		PetShopCanvas.tutorialGame = true;
-		Game game = Game.start();
-		game.tap(640, 400);
-		game.tap(640, 400);
-		PetShopCanvas.tutorialGame = false;
-		return game;
 	}
 
 	/** Waits for the findable item (its 20 s cut short), drags the map to bring it to the middle and taps it. */

@@ -14,7 +14,6 @@ import de.dordalix.mypetshop.model.CharacterHuman;
 
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,25 +23,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MapTest {
-
-	@Before
-	public void freshInstall() {
-		PetShopCanvas.tutorialGame = true;
-		World.mScaleFactor = 1;
-		World.tamTiledX = 160;
-		World.tamTiledY = 80;
-	}
-
-	/** A new game past Oliver's help screens, let out of the tutorial (the map only scrolls and zooms after it). */
-	private static Game mainGame() throws Exception {
-		Game game = Game.start();
-		game.tap(640, 400);
-		game.tap(640, 400);
-		PetShopCanvas.tutorialGame = false;
-		while ((Boolean) game.field("movingScreen"))
-			game.run(100);
-		return game;
-	}
 
 	/** Two fingers on a horizontal line through the centre, their distance going from span to span * ratio. */
 	private static void pinch(Game game, float span, float ratio) {
@@ -88,7 +68,7 @@ public class MapTest {
 
 	@Test
 	public void dragPinchWalkersAndTruck() throws Exception {
-		Game game = mainGame();
+		Game game = Game.mainGame();
 		// a drag moves the world with the finger, and its end does not press the menu button it ends on
 		ImageButton menu = ((ImageButton[]) game.field("iconsMenuExpress"))[0];
 		int menuX = menu.getPosX() + menu.getImage().getWidth() / 2, menuY = menu.getPosY() + menu.getImage().getHeight() / 2;
@@ -126,7 +106,7 @@ public class MapTest {
 
 	@Test
 	public void aWobbleIsATapAndTheZoomHasLimits() throws Exception {
-		Game game = mainGame();
+		Game game = Game.mainGame();
 		ImageButton menu = ((ImageButton[]) game.field("iconsMenuExpress"))[0];
 		int menuX = menu.getPosX() + menu.getImage().getWidth() / 2, menuY = menu.getPosY() + menu.getImage().getHeight() / 2;
 		int x = World.posWorldX, y = World.posWorldY;

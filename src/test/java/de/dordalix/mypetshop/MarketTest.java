@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import de.dordalix.mypetshop.model.Buildings;
 import de.dordalix.mypetshop.model.CharacterHuman;
-import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,9 +99,6 @@ public class MarketTest {
 	 * diamonds; the next tap ends it) and the scroll they start.
 	 */
 	static Game mainGame() throws Exception {
-		PetShopCanvas.tutorialGame = true;
-		for (int[] row : PetShopCanvas.mapContaints)
-			Arrays.fill(row, 0);
 		Game game = Game.start();
 		game.tap(640, 400);
 		game.tap(640, 400);

@@ -22,12 +22,8 @@ public class MissionsTest {
 
 	/** A new game past the tutorial: Oliver's two pages tapped away, then the tutorial's last step (tutorialGame = false). */
 	static Game pastTutorial() throws Exception {
-		PetShopCanvas.tutorialGame = true;
-		Game game = Game.start();
-		game.tap(640, 400);
-		game.tap(640, 400);
-		PetShopCanvas.tutorialGame = false;
-		// the first truck comes 15 s after the start (during the tutorial on a device); saving needs its order
+		Game game = Game.mainGame();
+		// the first truck comes now, not 15 s after the start
 		game.setField("timeCarTruck", 0L);
 		while (game.field("missionTruck") == null || game.canvas.movingScreen)
 			game.run(100);

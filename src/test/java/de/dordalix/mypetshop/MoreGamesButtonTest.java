@@ -18,7 +18,6 @@ public class MoreGamesButtonTest {
 
 	@Test
 	public void shownOnTheMainGameAfterTheTutorialAndHiddenOnItsPanels() throws Exception {
-		PetShopCanvas.tutorialGame = true;
 		Game game = Game.start();
 		View button = game.activity.findViewById(R.id.more_games);
 		game.tap(640, 400);

@@ -29,7 +29,7 @@ public class PurchaseScreensTest {
 
 	@Test
 	public void theCoinsDiamondsAndGoodsScreensBuyTheBoxTapped() throws Exception {
-		Game game = mainGame();
+		Game game = Game.mainGame();
 		tap(game, (ImageButton) game.field("panelCoins"));
 		assertEquals(PetShopCanvas.GameThread.STATE_MORE_COINS, game.canvas.stateGame);
 		float[] at = box(game, 0, 1, 0);
@@ -61,7 +61,7 @@ public class PurchaseScreensTest {
 
 	@Test
 	public void theThirdOpeningOffersThePromotionWhichBuysTheBonusPackage() throws Exception {
-		Game game = mainGame();
+		Game game = Game.mainGame();
 		game.setField("timeOpenGame", 2); // the game was opened twice before
 		game.stop();
 
@@ -117,15 +117,5 @@ public class PurchaseScreensTest {
 	private static void tap(Game game, ImageButton button) {
 		game.frame();
 		game.tap(button.getPosX() + button.getImage().getWidth() / 2, button.getPosY() + button.getImage().getHeight() / 2);
-	}
-
-	/** A new game past the tutorial: the two taps on Oliver's help, then the flag the tutorial's last step clears. */
-	private static Game mainGame() throws Exception {
-		PetShopCanvas.tutorialGame = true;
-		Game game = Game.start();
-		game.tap(640, 400);
-		game.tap(640, 400);
-		PetShopCanvas.tutorialGame = false;
-		return game;
 	}
 }

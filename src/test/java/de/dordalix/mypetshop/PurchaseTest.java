@@ -26,14 +26,6 @@ public class PurchaseTest {
 		game.tap(x + 5, y + 5);
 	}
 
-	private Game mainGame() throws Exception {
-		game = Game.start();
-		PetShopCanvas.tutorialGame = false;
-		game.canvas.stateGame = 3;
-		game.frame();
-		return game;
-	}
-
 	@After
 	public void end() throws Exception {
 		BillingService.setPaidForTest(false);
@@ -42,7 +34,7 @@ public class PurchaseTest {
 
 	@Test
 	public void unpaidAnswerCreditsNothing() throws Exception {
-		mainGame();
+		game = Game.mainGame();
 		int coins = game.field("quantityCoins");
 		buyFirstOffer("panelCoins");
 		assertEquals(PetShopCanvas.GameThread.STATE_MORE_COINS, game.canvas.stateGame);
@@ -51,7 +43,7 @@ public class PurchaseTest {
 
 	@Test
 	public void paidCoinsAndDiamondsAreCredited() throws Exception {
-		mainGame();
+		game = Game.mainGame();
 		BillingService.setPaidForTest(true);
 		int coins = game.field("quantityCoins");
 		int diamonds = game.field("quantityDiamonds");

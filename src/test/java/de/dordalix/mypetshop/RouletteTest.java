@@ -23,7 +23,7 @@ public class RouletteTest {
 
 	@Test
 	public void aDayLaterTheGameOpensOnAFreeSpinThenSpinsCostDiamonds() throws Exception {
-		Game game = mainGame();
+		Game game = Game.mainGame();
 		game.setField("timeDaily", System.currentTimeMillis() / 1000 - 86401); // a day has passed since the last daily spin
 		game.stop();
 
@@ -42,7 +42,7 @@ public class RouletteTest {
 
 	@Test
 	public void theWheelOnTheMapSpinsOnceFreeThenRefusesASpinWithTooFewDiamonds() throws Exception {
-		Game game = mainGame();
+		Game game = Game.mainGame();
 		Buildings wheel = PetShopCanvas.buildingsPut[13];
 		tapTile(game, wheel.getTiledX(), wheel.getTiledY());
 		assertEquals(PetShopCanvas.GameThread.STATE_ROULETTE_STAGE, game.canvas.stateGame);
@@ -93,16 +93,6 @@ public class RouletteTest {
 
 	private static void tap(Game game, ImageButton button) {
 		game.tap(button.getPosX() + button.getImage().getWidth() / 2, button.getPosY() + button.getImage().getHeight() / 2);
-	}
-
-	/** A new game past the tutorial: the two taps on Oliver's help, then the flag the tutorial's last step clears. */
-	private static Game mainGame() throws Exception {
-		PetShopCanvas.tutorialGame = true;
-		Game game = Game.start();
-		game.tap(640, 400);
-		game.tap(640, 400);
-		PetShopCanvas.tutorialGame = false;
-		return game;
 	}
 
 	/** Drags the map to bring the tile to the middle of the screen and taps it. */

@@ -21,7 +21,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,11 +33,6 @@ public class TutorialTest {
 
 	/** Texts drawn on the frames hand() drew. */
 	private static final Set<String> texts = new HashSet<String>();
-
-	@Before
-	public void freshInstall() {
-		PetShopCanvas.tutorialGame = true;
-	}
 
 	@Test
 	public void newGameFollowsTheHandToTheMainGame() throws Exception {
