@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.view.MotionEvent;
 import de.dordalix.mypetshop.controller.SetupGame;
 import de.dordalix.mypetshop.model.Buildings;
 import de.dordalix.mypetshop.model.FamilyAnimal;
@@ -41,7 +40,7 @@ public class AnimalsTest {
 		assertEquals(10 - spaniel.getQuantityFeedsNeed(), game.canvas.quantitySeed);
 		assertTrue(spaniel.isProducing());
 
-		tapTile(game);
+		game.tapTileInMiddle(21, 23);
 		Bitmap label = game.field("labelAction");
 		int x = (Integer) game.field("posIconBoost_X") + (Integer) game.field("difBetweenIconMenu");
 		game.tap(x + label.getWidth() / 2, (Integer) game.field("posIcon_Y") + label.getHeight() / 2);
@@ -98,7 +97,7 @@ public class AnimalsTest {
 		building.setTimeUnderConstruct(1);
 		while (!building.isOpenBuilding())
 			game.run(100);
-		tapTile(game);
+		game.tapTileInMiddle(21, 23);
 		assertTrue(building.isReady());
 		game.quit();
 	}
@@ -122,20 +121,9 @@ public class AnimalsTest {
 		return game.<Buildings[]>field("buildingsPut")[16];
 	}
 
-	/** Drags the enclosure's tile to the middle of the screen and taps it. */
-	private static void tapTile(Game game) {
-		float x = 640 + World.tamTiledX / 2 * (21 - 23) + World.posWorldX;
-		float y = World.tamTiledY / 2 * (21 + 23) + World.posWorldY + World.tamTiledY / 2;
-		game.touch(MotionEvent.ACTION_DOWN, 640, 400);
-		game.touch(MotionEvent.ACTION_MOVE, 1280 - x, 800 - y);
-		game.touch(MotionEvent.ACTION_UP, 1280 - x, 800 - y);
-		game.tap(640, 400);
-		game.frame();
-	}
-
 	/** Taps the enclosure, lets the action bar run out, and closes the mission rewards it may bring. */
 	private static void act(Game game) throws Exception {
-		tapTile(game);
+		game.tapTileInMiddle(21, 23);
 		while (!game.<List<?>>field("multitouchList").isEmpty())
 			game.run(100);
 		while (game.canvas.stateGame == 40 || game.canvas.stateGame == 45 || game.canvas.stateGame == 6)
@@ -144,7 +132,7 @@ public class AnimalsTest {
 
 	/** Opens the production panel and taps its mate/upgrade icon. */
 	private static void tapOption(Game game) throws Exception {
-		tapTile(game);
+		game.tapTileInMiddle(21, 23);
 		game.tap((Integer) game.field("posIconBoost_X") + 10, (Integer) game.field("posIcon_Y") + 10);
 		game.frame();
 	}

@@ -12,7 +12,6 @@ import de.dordalix.mypetshop.model.Buildings;
 import de.dordalix.mypetshop.model.ItemStorage;
 import de.dordalix.mypetshop.model.Material;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 import org.junit.Test;
@@ -25,22 +24,14 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BuildingsTest {
 
-	/** Centre of a tile on the screen, by the game's own calculatePosInitialMap. */
-	static int[] tile(Game game, int tiledX, int tiledY) throws Exception {
-		Method position = PetShopCanvas.GameThread.class.getDeclaredMethod("calculatePosInitialMap", int.class, int.class);
-		position.setAccessible(true);
-		int[] pos = (int[]) position.invoke(game.thread, tiledX, tiledY);
-		return new int[] { pos[0] + World.posWorldX + World.tamTiledX / 2, pos[1] + World.posWorldY + World.tamTiledY / 2 };
-	}
-
 	/** Drags the map until the tile is near the middle of the screen, then taps it. */
 	static void tapTile(Game game, int tiledX, int tiledY) throws Exception {
-		int[] pos = tile(game, tiledX, tiledY);
+		int[] pos = game.tile(tiledX, tiledY);
 		for (int i = 0; i < 3 && (Math.abs(pos[0] - 640) > 200 || Math.abs(pos[1] - 400) > 150); i++) {
 			game.touch(MotionEvent.ACTION_DOWN, pos[0], pos[1]);
 			game.touch(MotionEvent.ACTION_MOVE, 641, 401);
 			game.touch(MotionEvent.ACTION_UP, 641, 401);
-			pos = tile(game, tiledX, tiledY);
+			pos = game.tile(tiledX, tiledY);
 		}
 		game.tap(pos[0], pos[1]);
 		game.frame();
@@ -103,7 +94,7 @@ public class BuildingsTest {
 		// touching the site shows its timer and the boost button under it
 		tapTile(game, house.getTiledX(), house.getTiledY());
 		assertTrue(house.isShowTimeUnderConstruction());
-		int[] pos = tile(game, house.getTiledX(), house.getTiledY());
+		int[] pos = game.tile(house.getTiledX(), house.getTiledY());
 		Bitmap boost = game.field("buttonBoost");
 		game.tap(pos[0], pos[1] + World.tamTiledY / 2 + boost.getHeight() / 2);
 		assertEquals(STATE_QUEST_BUY_EQUIPMENT, game.canvas.stateGame);

@@ -72,9 +72,10 @@ public class CollectionsTest {
 				if (found(vegetation) == 0) {
 					map[ty][tx] = 11;
 					// bring the tile to the middle of the screen, then tap it twice: choose, remove
-					for (int i = 0; i < 5; i++)
-						MissionsTest.drag(game, Math.max(-500, Math.min(500, w / 2 - World.posWorldX - w / 2 - (tx - ty) * World.tamTiledX / 2)) | 1,
-								Math.max(-300, Math.min(300, 400 - World.posWorldY - (tx + ty + 1) * World.tamTiledY / 2)));
+					for (int i = 0; i < 5; i++) {
+						int[] at = game.tile(tx, ty);
+						MissionsTest.drag(game, Math.max(-500, Math.min(500, w / 2 - at[0])) | 1, Math.max(-300, Math.min(300, 400 - at[1])));
+					}
 					MissionsTest.tapTile(game, tx, ty);
 					MissionsTest.tapTile(game, tx, ty);
 					while (!((List<?>) game.field("multitouchList")).isEmpty())

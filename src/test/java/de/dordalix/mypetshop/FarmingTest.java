@@ -159,21 +159,15 @@ public class FarmingTest {
 	/** The main game with the tutorial's fields in the middle of the screen. */
 	private static Game farm() throws Exception {
 		Game game = MarketTest.mainGame();
-		int[] field = tile(game, 23, 10);
+		int[] field = game.tile(23, 10);
 		int w = game.field("mCanvasWidth"), h = game.field("mCanvasHeight");
 		MarketTest.drag(game, w / 2, h / 2, w - field[0], h - field[1]);
 		return game;
 	}
 
-	/** The centre of a tile on the screen. */
-	private static int[] tile(Game game, int x, int y) throws Exception {
-		return new int[] {(Integer) game.field("mCanvasWidth") / 2 + World.tamTiledX / 2 * (x - y) + World.posWorldX,
-				World.tamTiledY / 2 * (x + y + 1) + World.posWorldY};
-	}
-
 	/** A tap on a tile, and the action it starts run to its end. */
 	private static void tapTile(Game game, int x, int y) throws Exception {
-		int[] at = tile(game, x, y);
+		int[] at = game.tile(x, y);
 		game.tap(at[0], at[1]);
 		act(game);
 	}

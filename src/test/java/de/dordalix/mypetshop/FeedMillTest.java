@@ -3,7 +3,6 @@ package de.dordalix.mypetshop;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
-import android.view.MotionEvent;
 import de.dordalix.mypetshop.model.Buildings;
 import de.dordalix.mypetshop.model.ItemStorage;
 import de.dordalix.mypetshop.model.Recipe;
@@ -56,7 +55,7 @@ public class FeedMillTest {
 		Slot[] slots = game.<Buildings[]>field("buildingsPut")[10].getSlots();
 		Recipe recipe = PetShopCanvas.hashMapRecipe.get(0);
 		int tomato = recipe.getIdProductRequired_2(), corn = recipe.getIdProductRequired_3();
-		tapMill(game);
+		game.tapTileInMiddle(18, 13);
 		assertEquals(PetShopCanvas.GameThread.STATE_FEED_MILL, game.canvas.stateGame);
 		Bitmap item = game.field("productItemBackground");
 		game.tap(640 - (item.getWidth() + 10) * 2 + item.getWidth() / 2,
@@ -79,17 +78,6 @@ public class FeedMillTest {
 			game.run(100);
 		assertEquals(3, slots[0].getType());
 		return slots[0];
-	}
-
-	/** Drags the feed mill's tile to the middle of the screen and taps it. */
-	private static void tapMill(Game game) {
-		float x = 640 + World.tamTiledX / 2 * (18 - 13) + World.posWorldX;
-		float y = World.tamTiledY / 2 * (18 + 13) + World.posWorldY + World.tamTiledY / 2;
-		game.touch(MotionEvent.ACTION_DOWN, 640, 400);
-		game.touch(MotionEvent.ACTION_MOVE, 1280 - x, 800 - y);
-		game.touch(MotionEvent.ACTION_UP, 1280 - x, 800 - y);
-		game.tap(640, 400);
-		game.frame();
 	}
 
 	/** The produce button, drawn at 60% of its size. */

@@ -103,6 +103,23 @@ class Game {
 		}
 	}
 
+	/** The middle of map tile (x, y) on the screen, where the game draws it. */
+	int[] tile(int x, int y) {
+		return new int[] { screen.getWidth() / 2 + World.tamTiledX / 2 * (x - y) + World.posWorldX,
+				World.tamTiledY / 2 * (x + y + 1) + World.posWorldY };
+	}
+
+	/** Drags the map so that tile (x, y) comes to the middle of the screen, and taps it there. */
+	void tapTileInMiddle(int x, int y) {
+		int[] at = tile(x, y);
+		int w = screen.getWidth(), h = screen.getHeight();
+		touch(MotionEvent.ACTION_DOWN, w / 2, h / 2);
+		touch(MotionEvent.ACTION_MOVE, w - at[0], h - at[1]);
+		touch(MotionEvent.ACTION_UP, w - at[0], h - at[1]);
+		tap(w / 2, h / 2);
+		frame();
+	}
+
 	/** A field of the canvas as the game holds it, private ones included. */
 	@SuppressWarnings("unchecked")
 	<T> T field(String name) throws Exception {

@@ -70,8 +70,8 @@ public class MissionsTest {
 	/** Map tile (x, y) on the screen, where the game draws it. */
 	static void tapTile(Game game, int x, int y) throws Exception {
 		game.frame();
-		int w = game.field("mCanvasWidth");
-		game.tap(World.posWorldX + w / 2 + (x - y) * World.tamTiledX / 2, World.posWorldY + (x + y + 1) * World.tamTiledY / 2);
+		int[] at = game.tile(x, y);
+		game.tap(at[0], at[1]);
 		game.frame();
 	}
 

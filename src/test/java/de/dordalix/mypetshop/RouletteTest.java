@@ -97,18 +97,12 @@ public class RouletteTest {
 
 	/** Drags the map to bring the tile to the middle of the screen and taps it. */
 	private static void tapTile(Game game, int x, int y) throws Exception {
-		float[] at = tile(game, x, y);
+		int[] at = game.tile(x, y);
 		game.touch(MotionEvent.ACTION_DOWN, 200, 200);
 		for (int i = 1; i <= 10; i++)
-			game.touch(MotionEvent.ACTION_MOVE, 200 + (640 - at[0]) * i / 10, 200 + (400 - at[1]) * i / 10);
+			game.touch(MotionEvent.ACTION_MOVE, 200 + (640f - at[0]) * i / 10, 200 + (400f - at[1]) * i / 10);
 		game.touch(MotionEvent.ACTION_UP, 840 - at[0], 600 - at[1]);
-		at = tile(game, x, y);
+		at = game.tile(x, y);
 		game.tap(at[0], at[1]);
-	}
-
-	/** The middle of a tile on the screen, as World.tiledChosenInMap finds it. */
-	private static float[] tile(Game game, int x, int y) throws Exception {
-		return new float[] {World.posWorldX + (Integer) game.field("mCanvasWidth") / 2 + (x - y) * World.tamTiledX / 2,
-				World.posWorldY + (x + y + 1) * World.tamTiledY / 2};
 	}
 }
