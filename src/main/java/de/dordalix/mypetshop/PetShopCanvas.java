@@ -6206,21 +6206,21 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
         for (byte nTiledY = 0 ; nTiledY < 46 ; nTiledY ++) {
           for (byte nTiledX = 0 ; nTiledX < 46 ; nTiledX ++) {
             if (mapContaints[nTiledY][nTiledX] == 2) {
-              sumDiamonds +=
-                (itemsCrops.get(itemSelected).isCostDiamonds()?-itemsCrops.get(itemSelected).getCost():0);
-
-              sumCoins +=
-                (itemsCrops.get(itemSelected).isCostDiamonds()?0:-itemsCrops.get(itemSelected).getCost());
-
               // Validar posibilidad de compra
-              if (quantityDiamonds + sumDiamonds < 0 ||
-                  quantityCoins + sumCoins < 0) {
+              if (quantityDiamonds + sumDiamonds < (itemsCrops.get(itemSelected).isCostDiamonds()?itemsCrops.get(itemSelected).getCost():0) ||
+                  quantityCoins + sumCoins < (itemsCrops.get(itemSelected).isCostDiamonds()?0:itemsCrops.get(itemSelected).getCost())) {
 
                 assignQuantity(
                   nOfHarvest, 0, 0, 0, sumDiamonds, sumCoins, 0,
                   mCanvasWidth / 2, mCanvasHeight / 2);
                 return;
               }
+
+              sumDiamonds +=
+                (itemsCrops.get(itemSelected).isCostDiamonds()?-itemsCrops.get(itemSelected).getCost():0);
+
+              sumCoins +=
+                (itemsCrops.get(itemSelected).isCostDiamonds()?0:-itemsCrops.get(itemSelected).getCost());
 
               plantCrops(nTiledX, nTiledY, true);
               nOfHarvest ++;
@@ -16988,7 +16988,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			World.posMoveFreeY = 0;
 			int decoTiledX, decoTiledY;
 			if (comeFromMarket) { // coming from the market: search a free place
-				pos = searchPlaceFree(false, true, 2 * 8);
+				pos = searchPlaceFree(itemsDeco.get(itemSelected).isFourSpace(), true, 2 * 8);
 			} else { // Default touch from Menu OR MapCanvas
 				pos = haveSpaceEmpty(posTiledX, posTiledY);
 			}
@@ -19573,7 +19573,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			int x_scale = multis[0][0] - X, z_scale = multis[0][1] - Y;
 
 			if (	z_scale >= 0 && x_scale >= 0 &&
-					(z_scale / 4) <= 0 && x_scale <= 16 &&
+					(z_scale / 4) <= 0 && x_scale < 16 &&
 					x_scale >= 0 && (z_scale / 4) >= 0) {
 
 				if (mapExpansionCrops[z_scale / 4][x_scale / 1] == 1) {

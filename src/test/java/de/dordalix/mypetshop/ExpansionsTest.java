@@ -78,4 +78,12 @@ public class ExpansionsTest {
 		assertEquals(8, game.<int[][]>field("mapContaints")[20][25]);
 		game.quit();
 	}
+
+	@Test
+	public void aTapOnTheGrassEastOfTheCropLandIsNoExpansion() throws Exception {
+		Game game = Game.mainGame();
+		tapTile(game, 42, 10); // 16 columns east of the first crop expansion, one past its last
+		assertEquals(STATE_MAIN_GAME, game.canvas.stateGame);
+		game.quit();
+	}
 }

@@ -103,6 +103,29 @@ public class FarmingTest {
 	}
 
 	@Test
+	public void automaticPlantingPaysEveryFieldItPlants() throws Exception {
+		Game game = farm();
+		tree(game, 23, 11).setTimeTranscurrent(59); // the young tomato ready too
+		game.run(1500);
+		for (int y = 9; y < 12; y++) {
+			tapTile(game, 23, y); // harvested
+			tapTile(game, 23, y); // plowed
+		}
+		tapTile(game, 23, 9);
+		MarketTest.tapShopItem(game, 0); // a tomato, 5 coins
+		act(game);
+		game.setField("quantityCoins", 7); // enough for one of the two plowed fields left
+		Bitmap panel = game.field("backgAutomatic");
+		game.tap((Integer) game.field("mCanvasWidth") / 2,
+				(Integer) game.field("mCanvasHeight") - 30 - panel.getHeight() / 2);
+		assertEquals(20 - 5, (int) game.field("quantityDiamonds"));
+		assertEquals(7 - 5, (int) game.field("quantityCoins"));
+		assertEquals(3, PetShopCanvas.mapContaints[10][23]);
+		assertEquals(2, PetShopCanvas.mapContaints[11][23]);
+		game.quit();
+	}
+
+	@Test
 	public void fullStorageRefusesTheHarvest() throws Exception {
 		Game game = farm();
 		int free = (Integer) game.field("maxItemStorage");

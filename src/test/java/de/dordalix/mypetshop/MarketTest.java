@@ -1,5 +1,6 @@
 package de.dordalix.mypetshop;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -90,6 +91,30 @@ public class MarketTest {
 		tapCenter(game, Constants.iconAgree);
 		assertEquals(17, (int) game.field("quantityDiamonds"));
 		assertEquals(100, (int) game.field("quantityCoins"));
+		game.quit();
+	}
+
+	@Test
+	public void aCancelledFourTileDecorationFreesOnlyItsOwnPlace() throws Exception {
+		Game game = mainGame();
+		game.setField("nLevel", 2);
+		int[][] map = PetShopCanvas.mapContaints, before = new int[46][];
+		for (int y = 0; y < 46; y++)
+			before[y] = map[y].clone();
+		for (int round = 0; round < 10; round++) { // the place is drawn at random among the free ones
+			openMarket(game);
+			tapMarket(game, 3);
+			if (round == 0) { // the shop opens again at the page it was left on
+				nextPage(game);
+				nextPage(game);
+			}
+			tapShopItem(game, 0); // the fountain: 5 diamonds, four tiles
+			assertTrue(((Decoration[]) game.field("decorationsPut"))[(Integer) game.field("nDecorationsPut") - 1].isFourSpace());
+			tapCenter(game, Constants.iconCancel);
+			for (int y = 0; y < 46; y++)
+				assertArrayEquals(before[y], map[y]);
+		}
+		assertEquals(20, (int) game.field("quantityDiamonds"));
 		game.quit();
 	}
 
