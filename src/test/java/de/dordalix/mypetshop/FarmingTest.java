@@ -1,5 +1,6 @@
 package de.dordalix.mypetshop;
 
+import static de.dordalix.mypetshop.BuildingsTest.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -91,9 +92,7 @@ public class FarmingTest {
 		int tomatoes = stored(game, TOMATO), corns = stored(game, CORN);
 		tapTile(game, 23, 9);
 		assertTrue((Boolean) game.field("canShowInfoAuto"));
-		Bitmap panel = game.field("backgAutomatic");
-		game.tap((Integer) game.field("mCanvasWidth") / 2,
-				(Integer) game.field("mCanvasHeight") - 30 - panel.getHeight() / 2);
+		tapAutomatic(game);
 		assertEquals(20 - 5, (int) game.field("quantityDiamonds"));
 		assertEquals(tomatoes + 2, stored(game, TOMATO));
 		assertEquals(corns + 1, stored(game, CORN));
@@ -115,9 +114,7 @@ public class FarmingTest {
 		MarketTest.tapShopItem(game, 0); // a tomato, 5 coins
 		act(game);
 		game.setField("quantityCoins", 7); // enough for one of the two plowed fields left
-		Bitmap panel = game.field("backgAutomatic");
-		game.tap((Integer) game.field("mCanvasWidth") / 2,
-				(Integer) game.field("mCanvasHeight") - 30 - panel.getHeight() / 2);
+		tapAutomatic(game);
 		assertEquals(20 - 5, (int) game.field("quantityDiamonds"));
 		assertEquals(7 - 5, (int) game.field("quantityCoins"));
 		assertEquals(3, PetShopCanvas.mapContaints[10][23]);
@@ -210,10 +207,10 @@ public class FarmingTest {
 		return ((List<ItemIconCrops>) game.field("itemsCrops")).get(index);
 	}
 
-	private static int stored(Game game, int id) throws Exception {
-		for (ItemStorage item : (List<ItemStorage>) game.field("itemStorage"))
-			if (item.getId() == id)
-				return item.getQuantity();
-		return -1;
+	/** The panel offering the last action everywhere, shown above the bottom of the screen. */
+	private static void tapAutomatic(Game game) throws Exception {
+		Bitmap panel = game.field("backgAutomatic");
+		game.tap((Integer) game.field("mCanvasWidth") / 2,
+				(Integer) game.field("mCanvasHeight") - 30 - panel.getHeight() / 2);
 	}
 }
