@@ -6213,6 +6213,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
                 assignQuantity(
                   nOfHarvest, 0, 0, 0, sumDiamonds, sumCoins, 0,
                   mCanvasWidth / 2, mCanvasHeight / 2);
+                stateGame = itemsCrops.get(itemSelected).isCostDiamonds() ? STATE_MORE_DIAMONDS : STATE_MORE_COINS;
                 return;
               }
 
@@ -10068,6 +10069,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 		
 		private void loadRecipes() throws XmlPullParserException, IOException
 		{
+			hashMapRecipe.clear();
 			// this is the integer ID of your XML file in your res/xml folder
 			int id = mContext.getResources().getIdentifier("recipes", "xml", mContext.getPackageName());
 			XmlPullParser xpp = mContext.getResources().getXml(id);
@@ -13249,8 +13251,8 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
          * @param type index in collection
          */
         private void payRewardCollect(int type) {
-            int coinReward = SetupGame.rewardCollectionMoney[type];
-            int diamondReward = 0;
+            int coinReward = type == 10 ? 0 : SetupGame.rewardCollectionMoney[type];
+            int diamondReward = type == 10 ? SetupGame.rewardCollectionMoney[type] : 0;
             int xpReward = SetupGame.rewardCollectionXP[type];
             assignQuantity(0, 0, 0, 0 ,diamondReward, coinReward, xpReward,
                     mCanvasWidth / 2,

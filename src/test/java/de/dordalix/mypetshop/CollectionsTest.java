@@ -117,6 +117,22 @@ public class CollectionsTest {
 		game.quit();
 	}
 
+	@Test
+	public void theDiamondCollectionPaysDiamonds() throws Exception {
+		Game game = MissionsTest.pastTutorial();
+		Collection diamonds = ((Collection[]) game.field("collectionPut"))[10];
+		for (int i = 0; i < 5; i++)
+			diamonds.setQuantityItems(1, i);
+		market(game, 0);
+		game.setField("pageCollection", 10);
+		int coins = MissionsTest.coins(game), gems = game.field("quantityDiamonds");
+		cashIn(game, 0);
+		assertEquals(coins, MissionsTest.coins(game));
+		assertEquals(gems + SetupGame.rewardCollectionMoney[10], (int) game.field("quantityDiamonds"));
+		assertEquals(0, found(diamonds));
+		game.quit();
+	}
+
 	/** Taps the reward of the guest book page shown (42). */
 	static void guestReward(Game game) throws Exception {
 		Bitmap reward = game.field("backgRewardGuestBook");

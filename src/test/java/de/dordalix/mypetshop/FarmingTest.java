@@ -119,6 +119,7 @@ public class FarmingTest {
 		assertEquals(7 - 5, (int) game.field("quantityCoins"));
 		assertEquals(3, PetShopCanvas.mapContaints[10][23]);
 		assertEquals(2, PetShopCanvas.mapContaints[11][23]);
+		assertEquals(PetShopCanvas.GameThread.STATE_MORE_COINS, game.canvas.stateGame);
 		game.quit();
 	}
 

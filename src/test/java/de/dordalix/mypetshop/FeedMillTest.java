@@ -33,6 +33,14 @@ public class FeedMillTest {
 	}
 
 	@Test
+	public void aSecondOpeningKeepsEachRecipeOnce() throws Exception {
+		Game.start().quit();
+		int recipes = PetShopCanvas.hashMapRecipe.size();
+		Game.start().quit();
+		assertEquals(recipes, PetShopCanvas.hashMapRecipe.size());
+	}
+
+	@Test
 	public void fullFoodStoreOffersTheFeedMillUpgrade() throws Exception {
 		Game game = Game.mainGame();
 		Slot slot = cook(game);
