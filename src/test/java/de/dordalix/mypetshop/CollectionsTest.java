@@ -47,6 +47,15 @@ public class CollectionsTest {
 		game.frame();
 	}
 
+	/** Finds all five items of a collection, then opens the collections from the market (48). */
+	static Collection openFull(Game game, int type) throws Exception {
+		Collection collection = ((Collection[]) game.field("collectionPut"))[type];
+		for (int i = 0; i < 5; i++)
+			collection.setQuantityItems(1, i);
+		market(game, 0);
+		return collection;
+	}
+
 	static int found(Collection collection) {
 		int n = 0;
 		for (int q : collection.getQuantityItems())
@@ -101,10 +110,7 @@ public class CollectionsTest {
 	@Test
 	public void onlyAFullCollectionIsCashedIn() throws Exception {
 		Game game = MissionsTest.pastTutorial();
-		Collection goodStart = ((Collection[]) game.field("collectionPut"))[0];
-		for (int i = 0; i < 5; i++)
-			goodStart.setQuantityItems(1, i);
-		market(game, 0);
+		Collection goodStart = openFull(game, 0);
 		assertEquals(PetShopCanvas.GameThread.STATE_COLLECTIONS, game.canvas.stateGame);
 		int coins = MissionsTest.coins(game), xp = MissionsTest.xp(game);
 		cashIn(game, 1);
@@ -120,10 +126,7 @@ public class CollectionsTest {
 	@Test
 	public void theDiamondCollectionPaysDiamonds() throws Exception {
 		Game game = MissionsTest.pastTutorial();
-		Collection diamonds = ((Collection[]) game.field("collectionPut"))[10];
-		for (int i = 0; i < 5; i++)
-			diamonds.setQuantityItems(1, i);
-		market(game, 0);
+		Collection diamonds = openFull(game, 10);
 		game.setField("pageCollection", 10);
 		int coins = MissionsTest.coins(game), gems = game.field("quantityDiamonds");
 		cashIn(game, 0);
