@@ -86,9 +86,9 @@ public class Crop {
 	private void watered() {
 		animationReadyWatering = false;
 		readyWatering = false;
-		timeTransWater = timeTranscurrent;
+		timeTransWater = timeTranscurrent + (timeFinalGrow * 60 - timeTranscurrent) * 7 / 100;
 		timeWatering = 600;
-		setTimeTranscurrent(timeTranscurrent + (timeFinalGrow * 60 - timeTranscurrent) * 7 / 100);
+		setTimeTranscurrent(timeTransWater);
 	}
 
 	/**

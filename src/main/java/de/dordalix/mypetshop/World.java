@@ -165,7 +165,7 @@ public class World {
                 posPressY = event.getY();
 
                 change = true;
-            } else if ((int) event.getX() < (int) posPressX && (int) event.getY() > (int) posPressY) {
+            } else if ((int) event.getX() <= (int) posPressX && (int) event.getY() > (int) posPressY) {
                 posWorldX -= posPressX - event.getX();
                 posWorldY += event.getY() - posPressY;
 
@@ -173,7 +173,7 @@ public class World {
                 posPressY = event.getY();
 
                 change = true;
-            } else if ((int) event.getX() < (int) posPressX && (int) event.getY() <= (int) posPressY) {
+            } else if ((int) event.getX() <= (int) posPressX && (int) event.getY() <= (int) posPressY) {
                 posWorldX -= posPressX - event.getX();
                 posWorldY -= posPressY - event.getY();
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import de.dordalix.mypetshop.model.ItemAnimation;
 import de.dordalix.mypetshop.model.ItemIconCrops;
 import de.dordalix.mypetshop.model.ItemStorage;
 import java.util.List;
@@ -27,7 +28,16 @@ public class FarmingTest {
 	public void farmsAFieldThroughTheGame() throws Exception {
 		Game game = farm();
 		int[][] map = PetShopCanvas.mapContaints;
-		tapTile(game, 23, 9);
+		int[] at = game.tile(23, 9);
+		game.tap(at[0], at[1]);
+		List<ItemAnimation> rewards = game.field("listItemAnimations");
+		while (rewards.isEmpty())
+			game.frame();
+		ItemAnimation xp = rewards.get(0); // flies from the field to the star on the right, and lands on it
+		while (xp.isActive())
+			game.frame();
+		assertTrue(xp.getPosX() >= xp.getPosFinal_X());
+		act(game);
 		assertEquals(1, stored(game, TOMATO));
 		assertEquals(1, (int) game.field("quantityExp"));
 		assertEquals(1, map[9][23]); // a tomato grows once: the field is unplowed again
@@ -45,11 +55,13 @@ public class FarmingTest {
 
 		Crop corn = tree(game, 24, 9);
 		assertTrue(corn.readyWatering);
+		corn.setTimeFinalGrow(240); // as long as a strawberry: 7% of what is left is more than the 600 s to the next watering
 		tapTile(game, 24, 9);
 		int grown = corn.getTimeTranscurrent();
 		while (corn.animationReadyWatering)
 			game.run(50);
-		assertTrue(corn.getTimeTranscurrent() >= grown + (300 - grown) * 7 / 100);
+		assertTrue(corn.getTimeTranscurrent() >= grown + (240 * 60 - grown) * 7 / 100);
+		assertFalse(corn.readyWatering);
 
 		Crop young = tree(game, 24, 10);
 		tapTile(game, 24, 10); // chosen, then its boost label: the fertilizer offer

@@ -105,6 +105,21 @@ public class MapTest {
 	}
 
 	@Test
+	public void aWalkerWithNoFreeWayLeaves() {
+		// from tile 17,18 the road goes only up and down, and the other two walkers stand there
+		int[][] map = new int[46][46];
+		map[17][17] = 16;
+		map[19][17] = 16;
+		Constants.posTiledCharacters[1] = new int[] {17, 17};
+		Constants.posTiledCharacters[2] = new int[] {17, 19};
+		CharacterHuman walker = new CharacterHuman(0, 1, 16, 18, 0);
+		walker.setActive(true);
+		while (walker.getTiled_X() == 16)
+			walker.update(map, 0);
+		assertFalse(walker.isActive());
+	}
+
+	@Test
 	public void aWobbleIsATapAndTheZoomHasLimits() throws Exception {
 		Game game = Game.mainGame();
 		ImageButton menu = ((ImageButton[]) game.field("iconsMenuExpress"))[0];

@@ -265,6 +265,10 @@ public class CharacterHuman {
         }else {
 			if (direction == null) {
 				ArrayList<Integer> ways = getPossibleWay(mapContains);
+				if(ways.isEmpty()){
+					setActive(false);
+					return;
+				}
 				int rand = UtilDordalix.random(1, ways.size());
 				direction = ways.get(rand - 1);
 			}

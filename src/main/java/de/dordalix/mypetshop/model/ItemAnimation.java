@@ -49,13 +49,13 @@ public class ItemAnimation {
 			deltaX *= -1;
 		if(deltaY < 0)
 			deltaY *= -1;
+		if(PetShopCanvas.mobilIsHD || UtilDordalix.mCanvasWidth > 854 )
+			speed_Y *= 3;
 		int countFrame = deltaY/speed_Y;
 		if(countFrame <= 0)
 			countFrame = 1;
 		speed_X = deltaX/countFrame;
 
-		if(PetShopCanvas.mobilIsHD || UtilDordalix.mCanvasWidth > 854 )
-			speed_Y *= 3;
 		
 		
 	}

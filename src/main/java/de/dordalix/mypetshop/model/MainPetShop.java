@@ -94,10 +94,10 @@ public class MainPetShop
                             canvas.drawBitmap(Constants.wallPetShopLeftRight[0], World.mMatrixflip, null);
                         }
                     }
+            	}
                     
                     posAux_X += World.tamTiledX/2;
                     posAux_Y += World.tamTiledY/2;
-            	}
             	
             }
             posInitialX -= World.tamTiledX/2;

@@ -22,17 +22,17 @@ import org.robolectric.RuntimeEnvironment;
 public class NotificationsTest {
 	private final Application context = RuntimeEnvironment.getApplication();
 
-	private Notification broadcast(Class<?> receiver) {
+	private Notification broadcast(Class<?> receiver, int id) {
 		context.sendBroadcast(new Intent(context, receiver));
 		shadowOf(Looper.getMainLooper()).idle();
 		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-		return shadowOf(manager).getNotification(1);
+		return shadowOf(manager).getNotification(id);
 	}
 
 	@Test
 	public void savedNameIsToldAndTheTapOpensTheGame() {
 		UtilDordalix.saveData("CropsReadyMLC", "Carrots", context);
-		Notification notification = broadcast(NotificationCrops.class);
+		Notification notification = broadcast(NotificationCrops.class, 3);
 		assertEquals("Your Carrots are ready to be harvested! Collect them now!",
 				shadowOf(notification).getContentText());
 		Intent opened = shadowOf(notification.contentIntent).getSavedIntents()[0];
@@ -42,12 +42,12 @@ public class NotificationsTest {
 	@Test
 	public void eachRegisteredReceiverFallsBackToItsWord() {
 		assertEquals("Your Crop are ready to be harvested! Collect them now!",
-				shadowOf(broadcast(NotificationCrops.class)).getContentText());
+				shadowOf(broadcast(NotificationCrops.class, 3)).getContentText());
 		assertEquals("Product has been produced! Pick it up to sell it!",
-				shadowOf(broadcast(NotificationProducts.class)).getContentText());
+				shadowOf(broadcast(NotificationProducts.class, 4)).getContentText());
 		assertEquals("Building is ready to be collected",
-				shadowOf(broadcast(NotificationBuildings.class)).getContentTitle());
+				shadowOf(broadcast(NotificationBuildings.class, 1)).getContentTitle());
 		assertEquals("Your Construction is ready! Finish it!",
-				shadowOf(broadcast(NotificationConstructions.class)).getContentText());
+				shadowOf(broadcast(NotificationConstructions.class, 2)).getContentText());
 	}
 }
