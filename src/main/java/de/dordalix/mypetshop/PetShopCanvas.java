@@ -68,58 +68,6 @@ import de.dordalix.mypetshop.model.Slot;
 /**
  * View that draws, takes keystrokes, etc. for the game
  */
-// Game view. Holds the shared game state and a game loop thread that advances timers,
-// spawns walkers, updates missions and paints the screen of each game state.
-// This file shows one part of the PetShopCanvas class: the roulette screen and the win animation
-// that follows a spin. The members below are declared in other parts of the class and are used here:
-//   private String getStringById(int id)
-//   private void paintBackGeneral(Canvas canvas, String title, String msjTitle)
-//   private void paintStateMainGame(Canvas canvas)
-//   private boolean stateGameEqualsTo(int state)
-//   private void addProduct(int id, int quantity)
-//   private void paintAnimationFoundObject(Canvas canvas, Bitmap auxImage, int posX, int posY)
-// This file shows one part of the PetShopCanvas class: its fields and a nested game thread
-// that paints the storage panel, the feed mill screen and the achievement and collection scrolling.
-// Members declared elsewhere in the class that this part uses:
-//   private int getQuantityItemInStorage(int idCrops)
-//   private void paintBuildingSlot(Canvas canvas)
-//   private String getStringById(int id)
-//   private void paintPointPages(Canvas canvas, int nItems, int pageToCampare, int itemXPages, Integer buttonY)
-//   private void paintBackGeneral(Canvas canvas, String title, String msjTitle)
-//   private void paintStateMainGame(Canvas canvas)
-//   private int getIndexByID(int id)
-/**
- * Game surface of the pet shop: draws the map tiles and objects, animates the
- * express menu and paints the main game user interface.
- */
-/**
- * The main Canvas is responsible to draw the game
- */
-/**
- * This is the main view that controls the game elements.
- */
-/*
- * Game thread's action handling: applying a touch action to the farm, sounds for
- * animals, drawing the found-diamonds message, and the truck delivery check.
- * Members used here but declared elsewhere in the class:
- *
- * static int[] $SWITCH_TABLE$de$dordalix$mypetshop$model$ActionMultitouchEnum()
- * public void playSound(Context mContext, int type)
- * private int getQuantityItemInStorage(int idCrops)
- * private String getStringById(int id)
- * private void canShowInfoAutomatic()
- * private void winMasteredAnimal(int type)
- * public void validateAchievements(int type, int quantity)
- * private void collection(int type, int posBuilding_X, int posBuilding_Y, int percentageCollection)
- * private void preparateMoving(int tiledX, int tiledY)
- * private void plantCrops(int posX, int posY, boolean isAutomatic)
- * private int getIndexByID(int id)
- * private void restValueMission(int type, int classType, int quantityCurrent)
- * private void addAnimationText(int type, int posX, int posY)
- * private void harvestPlant(int posX, int posY, boolean recolectAll)
- * private boolean assignQuantity(int masteredCrops, int energy, int iconProduce, int seeds, int diamonds, int coins, int exp, int posAnimation_X, int posAnimation_Y)
- * private int[] calculatePosInitialMap(int tiledX, int tiledY)
- */
 public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback {
 
 	private enum ActionBoost {
@@ -949,6 +897,9 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 		setFocusableInTouchMode(true);
 	}
 
+	/**
+	 * Inner class responsible for executing the loop UI
+	 */
 	public class GameThread extends Thread {
 
         public GameThread(SurfaceHolder surfaceHolder, Context context) {
@@ -2936,9 +2887,6 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 		}
 
 
-	/**
-	 * This manages all the methods for the game.
-	 */
 
 		/**
 		 * Paint an item of the mission list.
@@ -5025,9 +4973,6 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			
 		}
 
-	/**
-	 * Inner class responsible for executing the loop UI
-	 */
 
 		private void paintBuildingSlot(Canvas canvas){
 			int separation = 15;
@@ -7013,9 +6958,6 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 		}
  
 	
-	/************************************************************************************************/
-	/**************************** Classes Internal only access this View ****************************/
-	/************************************************************************************************/ 
 		private void paintMasteredPets(Canvas canvas, int posBackgItemShop_X,  int posBackgItemShop_Y, int position) {
 			int flower_X = posBackgItemShop_X - (petMasteredFull.getWidth()+2)*5/2 + moveShop_X;
 			int flower_Y = posBackgItemShop_Y + flowerMastered_Y;
@@ -7479,7 +7421,6 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 
 
 
-   //Class Thread
 
       private void paintOptionObjects(Canvas canvas, int posX, int posY,
                                       String name, String timeToReward, String timeMaintence, boolean upgradeActive, String info) {
@@ -9100,11 +9041,6 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 		}
 
 
-	/*************************************** THREAD ****************************************************/
-	/*
-	 * Writes the game's saved state (buildings, missions, collections, achievements,
-	 * expansions, storage and items) as '|' or ',' separated records.
-	 */
         private void saveMissions() 
         {
         	String register = nMission + "";
@@ -9899,7 +9835,6 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
             CharacterHuman characterWalk = new CharacterHuman(0, 1, 16, 18, UtilDordalix.random(5, 15));
             characterWalkers.add(characterWalk);
 		}
-	// List of crops
 
 		private void initializateEarthToPlant()
 		{
@@ -10252,10 +10187,6 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 
 
 
-    /*
-     * Reads the shop's game data (upgrades, guest book, expansions,
-     * findable items and products) from XML resources into the in-memory collections.
-     */
 
         private void loadUpgradeBuildings() throws XmlPullParserException, IOException {
             int indexUpgradeBuildings = 0;
@@ -11821,9 +11752,6 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
             }
         }
 
-	// ###########################################################################
-	// CLASS THREAD
-	// ###########################################################################
 		/**
 		 * Isso e como uma maquina de estado. de acordo com o estado atual o jogo
 		 * faz uma ação determinanda
@@ -14159,10 +14087,6 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 	
 	
 	
-	/*
-	* T H R E A D
-	* 
-	*/
 		
 
 
@@ -14638,7 +14562,6 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 		}
 
 
-	// GameThread
 
 		private void putCollection(int posTiledX, int posTiledY, int type, int pos, boolean putCollection) {
 			int posObject = 0;
@@ -17974,10 +17897,6 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 		}
 
 
-    /**
-     * Handles touch input for the main game state: moving and rotating buildings, plows and crops,
-     * selecting decorations, characters and findable items, and clearing selections.
-     */
 
         private void actionMoveDisagree() {
             if (buildingChosen != -1) {
@@ -18360,9 +18279,6 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 
 	
 	
-	/**
-	 * Game operations and actions managed in a secondary thread
-	 */
 		
 		/**
 		 * Handles the touch on the agree, cancel and rotate icons of a decoration

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 6 (and the nursery of job 7): the tutorial's spaniel enclosure (tile 21,23) through touches. */
+/** The tutorial's spaniel enclosure (tile 21,23) and its nursery, through touches. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AnimalsTest {

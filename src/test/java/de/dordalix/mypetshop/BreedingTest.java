@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 7: the breeding centre is opened, a spaniel and a terrier are crossed on a bed and the hybrid is placed. */
+/** The breeding centre is opened, a spaniel and a terrier are crossed on a bed and the hybrid is placed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BreedingTest {

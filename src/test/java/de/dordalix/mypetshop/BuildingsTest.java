@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 9: construction on its timer and boosted, upgrades with materials, special buildings and their bonus. */
+/** Construction on its timer and boosted, upgrades with materials, special buildings and their bonus. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BuildingsTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 10: the pet shop expansion (15, 16), the items it asks for (51) and the crop expansion (17). */
+/** The pet shop expansion (15, 16), the items it asks for (51) and the crop expansion (17). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExpansionsTest {

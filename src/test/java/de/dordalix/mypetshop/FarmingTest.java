@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 5: the fields the tutorial leaves (x 23..24, y 9..12: ready tomatoes at 23,9 and 23,10, a ready corn at 23,12,
+ * The fields the tutorial leaves (x 23..24, y 9..12: ready tomatoes at 23,9 and 23,10, a ready corn at 23,12,
  * young corn at 24,9 and 24,10) harvested, plowed, planted, watered, fertilized, sold; the automatic mode.
  */
 @RunWith(RobolectricTestRunner.class)

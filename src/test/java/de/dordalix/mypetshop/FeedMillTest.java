@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 8: the feed mill (tile 18,13) makes food of its first recipe, the tutorial's corn and a tomato. */
+/** The feed mill (tile 18,13) makes food of its first recipe, the tutorial's corn and a tomato. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FeedMillTest {

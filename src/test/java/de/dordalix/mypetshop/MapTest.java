@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The map (JOBS.md 3): drag to scroll, pinch to zoom, walkers and the truck moving on it. */
+/** The map: drag to scroll, pinch to zoom, walkers and the truck moving on it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MapTest {

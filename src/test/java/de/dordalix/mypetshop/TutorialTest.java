@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The tutorial (JOBS.md 2): Oliver's help, then the guided steps of manageTutorialTouches/paintInfoStepTutorial. */
+/** The tutorial: Oliver's help, then the guided steps of manageTutorialTouches/paintInfoStepTutorial. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TutorialTest {
