@@ -1121,13 +1121,13 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 						if (idNeedAnimal == -1) {
 							idNeedAnimal = getIndexAnimalSell();
 						}
-						int i1; 
+						int puppyCost; 
 						if (itemsAnimalsActives.get(idNeedAnimal).isDiamondCostPuppy1()) {
-							i1 = itemsAnimalsActives.get(idNeedAnimal).getCostPuppy1()*50;
+							puppyCost = itemsAnimalsActives.get(idNeedAnimal).getCostPuppy1()*50;
 						} else {
-							i1 = itemsAnimalsActives.get(idNeedAnimal).getCostPuppy1();
+							puppyCost = itemsAnimalsActives.get(idNeedAnimal).getCostPuppy1();
 						}
-						int rewardGold = (int) (i1 + i1*0.15);
+						int rewardGold = (int) (puppyCost + puppyCost*0.15);
 						int time = (int) (itemsAnimalsActives.get(idNeedAnimal).getTimePuppy1() * 0.9);
 						characterWalkers.get(i).assigMission(idNeedAnimal, rewardGold, time);
 					}
@@ -1230,12 +1230,12 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 				missionTruck.getTypeItemRequired()[0] = animals[1];
 				
 				int earnMoney = itemsCrops.get(missionTruck.getTypeItemRequired()[0]).getEarnMoney();
-				int i = missionTruck.getQuantityItemRequired()[0]*earnMoney;
-				int rewardGold = (int) ((i + itemsCrops.get(missionTruck.getTypeItemRequired()[1]).getEarnMoney()*missionTruck.getQuantityItemRequired()[1] ) * 1.12);
+				int goldFirstItem = missionTruck.getQuantityItemRequired()[0]*earnMoney;
+				int rewardGold = (int) ((goldFirstItem + itemsCrops.get(missionTruck.getTypeItemRequired()[1]).getEarnMoney()*missionTruck.getQuantityItemRequired()[1] ) * 1.12);
 				
 				int earnXp = itemsCrops.get(missionTruck.getTypeItemRequired()[0]).getEarnXp();
-				int i1 = missionTruck.getQuantityItemRequired()[0]*earnXp;
-				int rewardXp = (int) ((i1 + itemsCrops.get(missionTruck.getTypeItemRequired()[1]).getEarnXp()*missionTruck.getQuantityItemRequired()[1] ) * 1.12);
+				int xpFirstItem = missionTruck.getQuantityItemRequired()[0]*earnXp;
+				int rewardXp = (int) ((xpFirstItem + itemsCrops.get(missionTruck.getTypeItemRequired()[1]).getEarnXp()*missionTruck.getQuantityItemRequired()[1] ) * 1.12);
 				missionTruck.setRewardCoins(rewardGold);
 				missionTruck.setRewardXp(rewardXp);
 			}
@@ -2675,11 +2675,11 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 					posCoin_Y, fontLeftBlackMed, fontLeftBlackMed);
 		}
 
-		private boolean isPossibleBuy(SubMission subMission2) {
+		private boolean isPossibleBuy(SubMission subMission) {
 			return false;
 		}
 
-		private boolean isPossibleVisit(SubMission subMission2) {
+		private boolean isPossibleVisit(SubMission subMission) {
 			return false;
 		}
 
@@ -2835,7 +2835,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 					- (itemMissionBackg.getWidth() / 2);
 
 			// vertical distance between two mission items
-			int initItem_Y = itemMissionBackg.getHeight() + 2;
+			int heightItem = itemMissionBackg.getHeight() + 2;
 			int margin = mCanvasHeight / 2 - backgroundGeneral.getHeight() / 2
 					+ initMarketMission;
 
@@ -2844,10 +2844,10 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			int miniX = 0;
 			int miniY = margin;
 			int MaX = mCanvasWidth;
-			int MaY = miniY + 3 * initItem_Y;
+			int MaY = miniY + 3 * heightItem;
 			canvas.clipRect(miniX, miniY, MaX, MaY);
 
-			int itemMission_Y = margin + moveItemMission_Y - initItem_Y;
+			int itemMission_Y = margin + moveItemMission_Y - heightItem;
 
 			for (int i = startObjects; i < endObjects; i++) {
 				if (i >= 0)
@@ -2859,7 +2859,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 					paintItemMission(canvas, itemMission_X, itemMission_Y,
 							missions[i], i);
 				}
-				itemMission_Y += initItem_Y;
+				itemMission_Y += heightItem;
 			}
 			canvas.restore();
 			if (startObjects >= 0) {
@@ -3188,15 +3188,15 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
                             - getQuantityItemInStorage(itemsCrops.get(
                             missionTruck.getTypeItemRequired()[i]).getId());
 
-                    int i1 = missionTruck.getTypeItemRequired()[i];
+                    int cropIndex = missionTruck.getTypeItemRequired()[i];
 
                     // Items priced in diamonds count 50 times their cost
                     skipByDiamonds += itemsCrops.get(
-                            i1).isCostDiamonds() ? itemsCrops.get(
-                            i1).getCost()
+                            cropIndex).isCostDiamonds() ? itemsCrops.get(
+                            cropIndex).getCost()
                             * 50
                             * missingItem : itemsCrops.get(
-                            i1).getCost()
+                            cropIndex).getCost()
                             * missingItem;
 
                 }
@@ -3401,11 +3401,11 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
                 // Draw icon
                 Bitmap icon = itemsAnimals.get(indexAnimal).getIcon();
 
-                int i = mCanvasWidth / 2 - itemsAnimals.get(indexAnimal).getIcon().getWidth() / 2;
-                int i1 = Pos_Init_Market_Y + backgroundItemShop.getHeight() / 4 * 2
+                int iconX = mCanvasWidth / 2 - itemsAnimals.get(indexAnimal).getIcon().getWidth() / 2;
+                int iconY = Pos_Init_Market_Y + backgroundItemShop.getHeight() / 4 * 2
                         - (itemsAnimals.get(indexAnimal).getIcon().getHeight() / 2);
 
-                UtilDordalix.paintImageReduce(canvas, icon, i, i1, 1f);
+                UtilDordalix.paintImageReduce(canvas, icon, iconX, iconY, 1f);
             }
 
             // Draw slot animal 1 for breeding
@@ -3477,14 +3477,14 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
         }
 
         private int getIndexByIdListAnimalComplete(int idHibrid) {
-            int imalIndex = -1;
+            int animalIndex = -1;
             for (int i = 0; i < itemsAnimals.size(); i++) {
                 if (itemsAnimals.get(i).getId() == idHibrid) {
-                    imalIndex = i;
+                    animalIndex = i;
                     break;
                 }
             }
-            return imalIndex;
+            return animalIndex;
         }
 
         private void paintStateRoullete(Canvas canvas) {
@@ -4084,7 +4084,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			int quantityTemp;
 			Bitmap element;
 			int selectedProduct;
-			String nameRecipe;
+			String nameIngredient;
 			paintStateMainGame(canvas);
 			paintBackGeneral(canvas, getStringById(R.string.FEED_MILL_TITLE), getStringById(R.string.FOOD_MILL_INFO));
 
@@ -4102,7 +4102,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 					if (hashMapRecipe.get(recipeChose).getIdProductRequired_1() != -1) {
 						selectedProduct = getIndexByID(hashMapRecipe.get(recipeChose).getIdProductRequired_1());
 						element = itemsCrops.get(selectedProduct).getIcon();
-						nameRecipe = itemsCrops.get(selectedProduct).getName();
+						nameIngredient = itemsCrops.get(selectedProduct).getName();
 						quantityTemp = getQuantityItemInStorage(hashMapRecipe.get(recipeChose).getIdProductRequired_1());
 
 						needButtonAdd = quantityTemp >= hashMapRecipe.get(recipeChose).getQuantityProductRequired_1() ? false
@@ -4111,7 +4111,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 							canProduce = false;
 						}
 						paintIngredients(canvas, itemToproducePos_X, itemToproducePos_Y + backgroundItemMarket
-								.getHeight() / 2 - element.getHeight() / 2, element, nameRecipe, quantityTemp + "/"
+								.getHeight() / 2 - element.getHeight() / 2, element, nameIngredient, quantityTemp + "/"
 								+ hashMapRecipe.get(recipeChose).getQuantityProductRequired_1(), needButtonAdd);
 					} else {
 						showAddSymbol = false;
@@ -4120,7 +4120,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 				case 1:
 					selectedProduct = getIndexByID(hashMapRecipe.get(recipeChose).getIdProductRequired_2());
 					element = itemsCrops.get(selectedProduct).getIcon();
-					nameRecipe = itemsCrops.get(selectedProduct).getName();
+					nameIngredient = itemsCrops.get(selectedProduct).getName();
 					quantityTemp = getQuantityItemInStorage(hashMapRecipe.get(recipeChose).getIdProductRequired_2());
 					needButtonAdd = quantityTemp >= hashMapRecipe.get(recipeChose).getQuantityProductRequired_2() ? false
 							: true;
@@ -4129,13 +4129,13 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 					}
 					paintIngredients(canvas, itemToproducePos_X, itemToproducePos_Y
 							+ backgroundItemMarket.getHeight() / 2 - element.getHeight()
-							/ 2, element, nameRecipe, quantityTemp + "/"
+							/ 2, element, nameIngredient, quantityTemp + "/"
 							+ hashMapRecipe.get(recipeChose).getQuantityProductRequired_2(), needButtonAdd);
 					break;
 				case 2:
 					selectedProduct = getIndexByID(hashMapRecipe.get(recipeChose).getIdProductRequired_3());
 					element = itemsCrops.get(selectedProduct).getIcon();
-					nameRecipe = itemsCrops.get(selectedProduct).getName();
+					nameIngredient = itemsCrops.get(selectedProduct).getName();
 					quantityTemp = getQuantityItemInStorage(hashMapRecipe.get(recipeChose).getIdProductRequired_3());
 					needButtonAdd = quantityTemp >= hashMapRecipe.get(recipeChose).getQuantityProductRequired_3() ? false
 							: true;
@@ -4144,7 +4144,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 					}
 					paintIngredients(canvas, itemToproducePos_X, itemToproducePos_Y
 							+ backgroundItemMarket.getHeight() / 2 - element.getHeight()
-							/ 2, element, nameRecipe, quantityTemp + "/"
+							/ 2, element, nameIngredient, quantityTemp + "/"
 							+ hashMapRecipe.get(recipeChose).getQuantityProductRequired_3(), needButtonAdd);
 					break;
 				case 3:
@@ -4653,11 +4653,11 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			canvas.drawBitmap(backgRewardCollections, posBackgCollections_X, posBackgCollections_Y, null);
 			// // // paint reward with coin and diamond
 			String []auxString = {getStringById(R.string.REWARD_TITLE) +" "+ ACHIEVEMENTS_INFO[type][LEVEL_ACHIEVEMENTS[type] * 2 + 1] };
-			Bitmap aux;
-			if(LEVEL_ACHIEVEMENTS[type]<4)aux=coinSmall;
-			else aux=diamondSmall;
-			if(type==11)aux=diamondSmall;
-			Bitmap[] auxBitmap= {aux};
+			Bitmap rewardIcon;
+			if(LEVEL_ACHIEVEMENTS[type]<4)rewardIcon=coinSmall;
+			else rewardIcon=diamondSmall;
+			if(type==11)rewardIcon=diamondSmall;
+			Bitmap[] auxBitmap= {rewardIcon};
 			
 			UtilDordalix.PaintTextWithImageInLine(canvas, auxString, auxBitmap, fontLeftBlackMed, posBackgCollections_X + backgRewardCollections.getWidth() / 2, posBackgCollections_Y + backgRewardCollections.getHeight() / 3 * 2, false, 1.0F);
 		
@@ -4898,10 +4898,10 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 		}
 		
 		
-		private void paintSquare(Canvas canvas, int xRec, int yRec,int ancho, int largo, int color ){
+		private void paintSquare(Canvas canvas, int xRec, int yRec,int right, int bottom, int color ){
 			Paint rectangulo = new Paint();
 			rectangulo.setColor(color);
-			canvas.drawRect(xRec, yRec, ancho, largo,rectangulo);
+			canvas.drawRect(xRec, yRec, right, bottom,rectangulo);
 		}
 
 		private void paintStateFeedMill(Canvas c) {
@@ -4917,15 +4917,15 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			}
 			
 			int itemXCrops_X = 4;
-			int lenghtAux = -4 ;
+			int startIndex = -4 ;
 			int xPos = mCanvasWidth / 2 - ((productItemBackground.getWidth() + 10) * itemXCrops_X) / 2;
 			int yPos = Pos_Init_Market_Y;
-			int totalWitdh = 10;
+			int spaceBetItems = 10;
 			int finInvent = 0;
 			
 			// find the first and last recipe index of the current page
 			do {
-				lenghtAux +=  itemXCrops_X;
+				startIndex +=  itemXCrops_X;
 				finInvent += itemXCrops_X;
 			} while (finInvent < pageInStorage*itemXCrops_X);
 			
@@ -4934,7 +4934,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			}
 			
 			
-			for (int i = lenghtAux ; i < finInvent; i++) {
+			for (int i = startIndex ; i < finInvent; i++) {
 				
 				Recipe recipe = hashMapRecipe.get(i);
 
@@ -4952,7 +4952,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 					UtilDordalix.paintAnimationCursor(c,xPos + productItemBackground.getWidth()/2 - Constants.cursorHand.getWidth()/2, yPos+productItemBackground.getHeight()/4*3 );
 				}
 				
-				xPos += productItemBackground.getWidth() + totalWitdh;
+				xPos += productItemBackground.getWidth() + spaceBetItems;
 			}
 			
 			paintPointPages(c, 6, pageInStorage, 4, productItemBackground.getHeight()+ yPos + 10);
@@ -6111,9 +6111,9 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
     }
 
     private void automaticFertilize() {
-      boolean canPayInsert = assignQuantity(
+      boolean canPayFertilize = assignQuantity(
         0, 0, 0, 0, -20, 0, 0, mCanvasWidth / 2, mCanvasHeight / 2);
-      if (canPayInsert) {
+      if (canPayFertilize) {
         for (int i = 0 ; i < NTree; i++) {
           if (!tree[i].isReady()) {
             tree[i].setTiled(4);
@@ -7022,8 +7022,8 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			}
 		}
 		private void winMasteredAnimal(int type) {
-			int levelCrops = itemsAnimalsActives.get(type).getLevelMastered();
-			if (levelCrops<5 && itemsAnimalsActives.get(type).getQuantityMastered()>=SetupGame.NEED_MASTER_PET[levelCrops]) {
+			int levelMastered = itemsAnimalsActives.get(type).getLevelMastered();
+			if (levelMastered<5 && itemsAnimalsActives.get(type).getQuantityMastered()>=SetupGame.NEED_MASTER_PET[levelMastered]) {
 				typeMastered=type;
 				int coins = 0,diamonds=0;
 				if (itemsAnimalsActives.get(type).getLevelMastered()==4) {
@@ -7576,10 +7576,10 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
       }
 
       private void paintAnimationBarLoading(Canvas canvas, Bitmap image,
-                                            int posX, int posY, int width, int heigth) {
+                                            int posX, int posY, int right, int bottom) {
          canvas.save();
          canvas.translate(0, 0);
-         canvas.clipRect(posX, posY, width, heigth);
+         canvas.clipRect(posX, posY, right, bottom);
          canvas.drawBitmap(image, posX, posY, null);
          canvas.restore();
       }
@@ -8281,7 +8281,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			}
 		}
 
-		private void loadBuildingGame(int m) {
+		private void loadBuildingGame(int elapsedSeconds) {
 			StringTokenizer tokensAux = null;
 			tokensAux = new StringTokenizer(UtilDordalix.loadData(
 					"RegisterBuildingsMPS", mContext),
@@ -8438,11 +8438,11 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 					}
 				}
 
-				updateTimeBuilding(m, i);
+				updateTimeBuilding(elapsedSeconds, i);
 			}// for
 		}
 
-		private void updateTimeBuilding(int m, int i) {
+		private void updateTimeBuilding(int elapsedSeconds, int i) {
 			if (buildingsPut[i].isReady()
 					&& buildingsPut[i].getClassType() == 4) {
 				if (buildingsPut[i].getFamilyAnimal().isProducing() && !tutorialGame) {
@@ -8450,8 +8450,8 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 							.getFamilyAnimal()
 							.setTimeMaintence(
 									buildingsPut[i].getFamilyAnimal()
-											.getTimeMaintence() - m);
-					buildingsPut[i].getFamilyAnimal().updateTimeProducing(m);
+											.getTimeMaintence() - elapsedSeconds);
+					buildingsPut[i].getFamilyAnimal().updateTimeProducing(elapsedSeconds);
 				}
 			} else if (buildingsPut[i].isReady()
 					&& buildingsPut[i].getClassType() == 3) {
@@ -8461,15 +8461,15 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 						diff = 0;
 
 						// time left over after this slot finishes
-						if (m > buildingsPut[i].getSlots()[z]
+						if (elapsedSeconds > buildingsPut[i].getSlots()[z]
 								.getTimeProducing()) {
-							diff = m
+							diff = elapsedSeconds
 									- buildingsPut[i].getSlots()[z]
 											.getTimeProducing();
 
 						}
 
-						buildingsPut[i].getSlots()[z].setTimeProducing(buildingsPut[i].getSlots()[z].getTimeProducing() - m);
+						buildingsPut[i].getSlots()[z].setTimeProducing(buildingsPut[i].getSlots()[z].getTimeProducing() - elapsedSeconds);
 						
 						if (buildingsPut[i].getSlots()[z]
 								.getTimeProducing() <= 0) {
@@ -8484,11 +8484,11 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 							}
 						}
 
-						m = diff;
+						elapsedSeconds = diff;
 					}
 				}
 			} else if (!buildingsPut[i].isReady()) {
-				buildingsPut[i].updateTimeUnderConstruct(m);
+				buildingsPut[i].updateTimeUnderConstruct(elapsedSeconds);
 			}
 
 		}
@@ -8518,7 +8518,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			}
 		}
 
-		private void loadExpansionGame(int m) {
+		private void loadExpansionGame(int elapsedSeconds) {
 			StringTokenizer tokensAux = null;
 
 			String st = UtilDordalix.loadData("RegisterExpansionMPS",
@@ -8561,7 +8561,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 								Constants.currentExpansionPetShop)
 								.isDied()) {
 					expansionBuilding.get(Constants.currentExpansionPetShop)
-							.updateTime(m);
+							.updateTime(elapsedSeconds);
 
 					if (expansionBuilding.get(
 							Constants.currentExpansionPetShop)
@@ -10578,72 +10578,72 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 
                     if(parser.getName().equals("product")){
 
-                        Product products = new Product();
+                        Product product = new Product();
 
-                        ItemStorage items = new ItemStorage();
+                        ItemStorage item = new ItemStorage();
 
                         for(int i = 0; i < parser.getAttributeCount(); i++){
                             if (parser.getAttributeName(i).equals("id")) {
 
-                                products.setId(Integer.parseInt(parser.getAttributeValue(i)));
+                                product.setId(Integer.parseInt(parser.getAttributeValue(i)));
 
                             }else if(parser.getAttributeName(i).equals("name_en")){
 
                                 int idName = mContext.getResources().getIdentifier(parser.getAttributeValue(i), "string",
                                         mContext.getPackageName());
 
-                                products.setName(getStringById(idName));
+                                product.setName(getStringById(idName));
 
                             }else if(parser.getAttributeName(i).equals("product")){
 
-                                products.setIdProduce(getIdProduct(parser.getAttributeValue(i)));
+                                product.setIdProduce(getIdProduct(parser.getAttributeValue(i)));
 
                             } else if(parser.getAttributeName(i).equals("requiredProduct1")){
 
-                                products.setIdProductRequired_1(getIdProduct(parser.getAttributeValue(i)));
+                                product.setIdProductRequired_1(getIdProduct(parser.getAttributeValue(i)));
 
                             }else if(parser.getAttributeName(i).equals("quantityRequiredProduct1")){
 
-                                products.setQuantityProductRequired_1(Integer.parseInt(parser.getAttributeValue(i)));
+                                product.setQuantityProductRequired_1(Integer.parseInt(parser.getAttributeValue(i)));
 
                             } else if(parser.getAttributeName(i).equals("requiredProduct2")){
 
-                                products.setIdProductRequired_2(getIdProduct(parser.getAttributeValue(i)));
+                                product.setIdProductRequired_2(getIdProduct(parser.getAttributeValue(i)));
 
                             }else if(parser.getAttributeName(i).equals("quantityRequiredProduct2")){
 
-                                products.setQuantityProductRequired_2(Integer.parseInt(parser.getAttributeValue(i)));
+                                product.setQuantityProductRequired_2(Integer.parseInt(parser.getAttributeValue(i)));
 
                             }else if(parser.getAttributeName(i).equals("icon")){
 
-                                products.setIcon(loadImageAssets("icons_products/" + parser.getAttributeValue(i) + ".png", true));
+                                product.setIcon(loadImageAssets("icons_products/" + parser.getAttributeValue(i) + ".png", true));
 
                             }else if(parser.getAttributeName(i).equals("time")){
 
-                                products.setTime(Integer.parseInt(parser.getAttributeValue(i)) * 60);
+                                product.setTime(Integer.parseInt(parser.getAttributeValue(i)) * 60);
 
                             }else if(parser.getAttributeName(i).equals("xpWin")){
 
-                                products.setEarnXP(Integer.parseInt(parser.getAttributeValue(i)));
+                                product.setEarnXP(Integer.parseInt(parser.getAttributeValue(i)));
 
                             }else if(parser.getAttributeName(i).equals("priceSell")){
 
-                                products.setEarnGold(Integer.parseInt(parser.getAttributeValue(i)));
+                                product.setEarnGold(Integer.parseInt(parser.getAttributeValue(i)));
 
                             }else if(parser.getAttributeName(i).equals("totalnetvalue")){
 
-                                products.setTotalNetValue(Integer.parseInt(parser.getAttributeValue(i)));
+                                product.setTotalNetValue(Integer.parseInt(parser.getAttributeValue(i)));
 
                             }
 
                         }
-                        hashMapProduct.put(products.getId(), products);
+                        hashMapProduct.put(product.getId(), product);
 
-                        items.setQuantity(0);
-                        items.setId(products.getId());
-                        items.setPriceToSell(20);
-                        items.setEarnXp(3);
-                        itemStorage.add(items);
+                        item.setQuantity(0);
+                        item.setId(product.getId());
+                        item.setPriceToSell(20);
+                        item.setEarnXp(3);
+                        itemStorage.add(item);
 
                         idProduct++;
                     }
@@ -10972,8 +10972,8 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			
 		}
 		/** according to the screen, the position is changed better!*/
-		private int getCurrentValue(int value, double factorFactor, double toMultiply) {
-			return (int) Math.round(value/factorFactor*toMultiply);
+		private int getCurrentValue(int value, double divisor, double toMultiply) {
+			return (int) Math.round(value/divisor*toMultiply);
 		}
 		
 		/** Loads the assets for the third stage. */
@@ -11645,10 +11645,10 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
             }
         }
 
-        private int getIdAnimal(String idName) {
+        private int getIdAnimal(String animalName) {
 
             for (ItemIconAnimal item : itemsAnimals) {
-                if (item.getName().equalsIgnoreCase(idName)) {
+                if (item.getName().equalsIgnoreCase(animalName)) {
                     return item.getId();
                 }
 
@@ -12525,9 +12525,9 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
         }
 
         private void touchUpStateMoreCoins(MotionEvent event) {
-            int diameTool = 10;
-            int xWidth = backgNoMoney.getWidth() + diameTool;
-            int yHeight = backgNoMoney.getHeight() + diameTool;
+            int spaceBetItems = 10;
+            int xWidth = backgNoMoney.getWidth() + spaceBetItems;
+            int yHeight = backgNoMoney.getHeight() + spaceBetItems;
             int xPosCol = mCanvasWidth / 2 - (xWidth * 3) / 2;
             int yPosRow = mCanvasHeight / 2 - backgroundGeneral.getHeight() / 2 + spaceBetBorderBackgrSuper;
             for (int r = 0; r < 6; r++) {
@@ -12573,9 +12573,9 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
         }
 
         private void touchUpStateMoreDiamonds(MotionEvent event) {
-            int diameTool = 10;
-            int xWidth = backgNoMoney.getWidth() + diameTool;
-            int yHeight = backgNoMoney.getHeight() + diameTool;
+            int spaceBetItems = 10;
+            int xWidth = backgNoMoney.getWidth() + spaceBetItems;
+            int yHeight = backgNoMoney.getHeight() + spaceBetItems;
             int xPosCol = mCanvasWidth / 2 - (xWidth * 3) / 2;
             int yPosRow = mCanvasHeight / 2 - backgroundGeneral.getHeight() / 2 + spaceBetBorderBackgrSuper;
             for (int r = 0; r < 6; r++) {
@@ -16798,7 +16798,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 									if (breedingChoose_1 != -1 && breedingChoose_2 != -1) {
 										/* Validando que existaun Cross possible */
 										int[] idPossibles = new int[2];
-										int gg = 0;
+										int indexPossible = 0;
 										
 										for (int z = 0; z < crossBreed.size(); z++) {
 											
@@ -16810,14 +16810,14 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 															.getIdAnimal2() == breedingChoose_1
 															|| crossBreed.get(z)
 																	.getIdAnimal2() == breedingChoose_2)) {
-												idPossibles[gg] = z;
-												gg++;
+												idPossibles[indexPossible] = z;
+												indexPossible++;
 											}
 										}
 										
-										gg -= 1;
+										indexPossible -= 1;
 
-										crossBreedChoosed = idPossibles[UtilDordalix.random(0, gg)];
+										crossBreedChoosed = idPossibles[UtilDordalix.random(0, indexPossible)];
 									
 
 									}
@@ -18953,7 +18953,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 		}
 		
 		private boolean touchInCarTruck(int[][] touch) {
-			boolean auxVal = false;
+			boolean isInCarTruck = false;
 			if(carTruck.isActive() == true && carTruck.isStop()==true && 
 					carTruck.getTiled_X() == touch[0][0] && carTruck.getTiled_Y() == touch[0][1]){
 				boolean getReward = true;
@@ -18998,9 +18998,9 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 						stateGame = 37;
 					}
 				}
-				auxVal = true;
+				isInCarTruck = true;
 			}
-			return auxVal;
+			return isInCarTruck;
 		}
 
 		private boolean touchInVegetation(int[][] touch) {
@@ -19099,12 +19099,12 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 						}
 
 					} else {
-						ActionMultitouch AnimationTouch = new ActionMultitouch(
+						ActionMultitouch action = new ActionMultitouch(
 								ActionMultitouchEnum.PLOW, touch[0][0],
 								touch[0][1]);
-						AnimationTouch.setObjectChose(i);
+						action.setObjectChose(i);
 
-						multitouchList.add(AnimationTouch);
+						multitouchList.add(action);
 					}
 					break;
 				}
@@ -19485,19 +19485,19 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 		/* Verificar se toucou em expansion de plantas
 		 * @param touch multi
 		 * @return boolean se a anima??o foi lan?ada ou n?o */
-		private boolean touchInExpansionCrop(int[][] multis) {
+		private boolean touchInExpansionCrop(int[][] touch) {
 			final int X = 26, Y = 9;
 			boolean activeExpansion = false;
-			int x_scale = multis[0][0] - X, z_scale = multis[0][1] - Y;
+			int x_scale = touch[0][0] - X, y_scale = touch[0][1] - Y;
 
-			if (	z_scale >= 0 && x_scale >= 0 &&
-					(z_scale / 4) <= 0 && x_scale < 16 &&
-					x_scale >= 0 && (z_scale / 4) >= 0) {
+			if (	y_scale >= 0 && x_scale >= 0 &&
+					(y_scale / 4) <= 0 && x_scale < 16 &&
+					x_scale >= 0 && (y_scale / 4) >= 0) {
 
-				if (mapExpansionCrops[z_scale / 4][x_scale / 1] == 1) {
+				if (mapExpansionCrops[y_scale / 4][x_scale / 1] == 1) {
 					activeExpansion = true;
 					initExpand_X = ((x_scale / 1) * 1) + X;
-					initExpand_Y = ((z_scale / 4) * 4) + Y;
+					initExpand_Y = ((y_scale / 4) * 4) + Y;
 					stateGame = 17;
 					desSelectAll();
 				}
@@ -20530,23 +20530,23 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 				Log.d(TAG,"mScaleDetector.isInProgress() ");
 				
 				doMove = true;
-				float isMinZoom = 0.7f;
-				float isMaxZoom = 1.3f;
+				float minZoom = 0.7f;
+				float maxZoom = 1.3f;
 				
 				if (mobilIsHD)
 				{
-					isMinZoom = 1.2f;
-					isMaxZoom = 1.9f;
+					minZoom = 1.2f;
+					maxZoom = 1.9f;
 				}
 				
 				// Don't let the object get too small or too large.
 				World.mScaleFactor *= scaleFactor;
-				World.mScaleFactor = Math.max(	isMinZoom,	Math.min(World.mScaleFactor, isMaxZoom));
+				World.mScaleFactor = Math.max(	minZoom,	Math.min(World.mScaleFactor, maxZoom));
 
-				if (World.mScaleFactor > isMaxZoom) 
-					World.mScaleFactor = isMaxZoom;
-				if (World.mScaleFactor < isMinZoom) 
-					World.mScaleFactor = isMinZoom;
+				if (World.mScaleFactor > maxZoom) 
+					World.mScaleFactor = maxZoom;
+				if (World.mScaleFactor < minZoom) 
+					World.mScaleFactor = minZoom;
 				
 				// Search the tiled
 				int[][] posRefe = World.tiledChosenInMap( null, null, null,

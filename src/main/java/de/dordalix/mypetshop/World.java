@@ -141,7 +141,7 @@ public class World {
      */
     public static float[] moveMainGame(MotionEvent event, float posPressX, float posPressY, int mCanvasWidth, int mCanvasHeight) {
         float limitToMove = 6.1f;
-        float[] posxPressY = new float[3];
+        float[] posPress = new float[3];
         boolean change = false;
 
         if (event.getX() > posPressX + limitToMove
@@ -185,16 +185,16 @@ public class World {
 
         }
 
-        posxPressY[0] = posPressX;
-        posxPressY[1] = posPressY;
+        posPress[0] = posPressX;
+        posPress[1] = posPressY;
 
         if (change) {
-            posxPressY[2] = 1f;
+            posPress[2] = 1f;
         } else {
-            posxPressY[2] = 0f;
+            posPress[2] = 0f;
         }
 
-        return posxPressY;
+        return posPress;
     }
 
 

@@ -57,12 +57,12 @@ private boolean showCursor=false;
 			familyAnimal=new FamilyAnimal();
 			familyAnimal.setNumberAnimals(1);
 			familyAnimal.setId(idFamily);
-			Animal lionHembra=new Animal();
-			lionHembra.setMaxFrame(maxFrameAnimal);
-			lionHembra.setKid(false);
-			lionHembra.setPosX(posXAnimal);
-			lionHembra.setPosY(posYAnimal);
-			familyAnimal.setSpecificAnimal(lionHembra, 0);
+			Animal animal=new Animal();
+			animal.setMaxFrame(maxFrameAnimal);
+			animal.setKid(false);
+			animal.setPosX(posXAnimal);
+			animal.setPosY(posYAnimal);
+			familyAnimal.setSpecificAnimal(animal, 0);
 		}else if(idBuldingType==BuildingType.FEEDMILL){
 			// first two slots are type 0, the rest type 1
 			for (int i = 0; i < 5; i++) {
@@ -133,14 +133,14 @@ private boolean showCursor=false;
 	    	
 	    }else{
 	    	if (isReady()){
-	    		int friendlyFlip=1;
+	    		int flipSign=1;
 	    		if(isFlip()){
-	    			friendlyFlip=-1;
+	    			flipSign=-1;
 	    			World.mMatrixflip.setTranslate(posFinal_X+(int)(imagBuilding.getWidth()*World.mScaleFactor), posFinal_Y);
 	    		}else{
 	    			World.mMatrixflip.setTranslate(posFinal_X, posFinal_Y);
 	    		}
-	    		World.mMatrixflip.preScale(friendlyFlip*World.mScaleFactor, World.mScaleFactor);
+	    		World.mMatrixflip.preScale(flipSign*World.mScaleFactor, World.mScaleFactor);
 	    		canvas.drawBitmap(imagBuilding, World.mMatrixflip, null);
 	    		if (animalHappy!=null){
 	    			familyAnimal.paint(canvas, animalHappy, animalSad, kidAnimalHappy, kidAnimalSad,posFinal_X,posFinal_Y);

@@ -32,10 +32,10 @@ public class CharacterHuman {
 	private long timeUpdateMovement;
 	private long timeToStop;
 
-	public CharacterHuman(int type, int positionInit, int tiled_X, int tiled_Y, int timeToActive) {
+	public CharacterHuman(int type, int direction, int tiled_X, int tiled_Y, int timeToActive) {
 		super();
 		setType(type);
-		setDirection(positionInit);
+		setDirection(direction);
 		setTiled_X(tiled_X);
 		setTiled_Y(tiled_Y);
 		this.timeToActive = timeToActive;
@@ -339,17 +339,17 @@ public class CharacterHuman {
 	}
 
 	private boolean crashedAnotherCharacter(int tiled_X, int tiled_Y){
-		boolean next = true;
+		boolean crashed = true;
 
 		for(int i = 0; i < 3; i++){
 			if(Constants.posTiledCharacters[i][0] == tiled_X &&  Constants.posTiledCharacters[i][1] == tiled_Y){
-				next = true;
+				crashed = true;
 				break;
 			}
-			next = false;
+			crashed = false;
 		}
 
-		return next;
+		return crashed;
 	}
 
 	public int getCurentPosTiled_X() {

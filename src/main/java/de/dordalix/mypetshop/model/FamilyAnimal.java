@@ -18,7 +18,7 @@ public class FamilyAnimal {
 	private boolean readyMaintenance = false;
 	private int timeMaintence = 20;
 	private int nAnimation = 0;
-	private long timeAnimatioWatering = 0;
+	private long timeAnimationMaintenance = 0;
 	private boolean animationMaintence = false;
 	private int quantityFeedsNeed = 0;
 	private int typeAnimal = 0;
@@ -53,29 +53,29 @@ public class FamilyAnimal {
 		}
 	}
 	
-	public void paintStatus(Canvas g, int PosWater_X, int PosWater_Y){
+	public void paintStatus(Canvas g, int posX, int posY){
 
 		if(isReadyToReward()){
-			UtilDordalix.paintAnimationStart(g, PosWater_X, PosWater_Y);
+			UtilDordalix.paintAnimationStart(g, posX, posY);
 		}
 		else if(isReadyMaintenance() || isAnimationMaintence())
-			Paint_Maintence(g, PosWater_X, PosWater_Y);
+			Paint_Maintence(g, posX, posY);
 		else if(isProducing() || isProducing()){
 			
 		}
 		else{ // Need Something.
-			g.drawBitmap(Constants.imgHungry, PosWater_X, PosWater_Y, null);
+			g.drawBitmap(Constants.imgHungry, posX, posY, null);
 		}
 	}
 	
-	private void Paint_Maintence(Canvas g, int PosWater_X, int PosWater_Y) {
+	private void Paint_Maintence(Canvas g, int posX, int posY) {
 		if(isAnimationMaintence()){	
-			World.mMatrixflip.setTranslate(PosWater_X - Constants.maintenceAnimalAnimation[nAnimation].getWidth()/2 -2, 
-					PosWater_Y - Constants.maintenceAnimalAnimation[nAnimation].getHeight()/2 -1);
+			World.mMatrixflip.setTranslate(posX - Constants.maintenceAnimalAnimation[nAnimation].getWidth()/2 -2, 
+					posY - Constants.maintenceAnimalAnimation[nAnimation].getHeight()/2 -1);
 			World.mMatrixflip.preScale( World.mScaleFactor,  World.mScaleFactor);
 			g.drawBitmap(Constants.maintenceAnimalAnimation[nAnimation],  World.mMatrixflip, null);
-			if (System.currentTimeMillis() - timeAnimatioWatering >= 300L) {
-				timeAnimatioWatering = System.currentTimeMillis();
+			if (System.currentTimeMillis() - timeAnimationMaintenance >= 300L) {
+				timeAnimationMaintenance = System.currentTimeMillis();
 				nAnimation++;
 				if(nAnimation == 4){
 					nAnimation = 0;
@@ -85,12 +85,12 @@ public class FamilyAnimal {
 			}
 		}
 		else{
-			World.mMatrixflip.setTranslate(PosWater_X - Constants.maintenceAnimal[nAnimation].getWidth()/2 -2, 
-					PosWater_Y - Constants.maintenceAnimal[nAnimation].getHeight()/2 -1);
+			World.mMatrixflip.setTranslate(posX - Constants.maintenceAnimal[nAnimation].getWidth()/2 -2, 
+					posY - Constants.maintenceAnimal[nAnimation].getHeight()/2 -1);
 			World.mMatrixflip.preScale( World.mScaleFactor,  World.mScaleFactor);
 			g.drawBitmap(Constants.maintenceAnimal[nAnimation],  World.mMatrixflip, null);
-			if (System.currentTimeMillis() - timeAnimatioWatering >= 150L) {
-				timeAnimatioWatering = System.currentTimeMillis();
+			if (System.currentTimeMillis() - timeAnimationMaintenance >= 150L) {
+				timeAnimationMaintenance = System.currentTimeMillis();
 				nAnimation++;
 				if(nAnimation == 4)
 					nAnimation = 0;

@@ -187,9 +187,9 @@ public class ItemIconAnimal extends ItemIcon
 	public void setQuantityMastered(int quantityMastered) {
 		this.quantityMastered += quantityMastered;
 	}
-	public boolean isCostDiamonds(int timeBuilt){
+	public boolean isCostDiamonds(int timesBuild){
 		
-		return (timeBuilt>=10)?true:isCostDiamonds();
+		return (timesBuild>=10)?true:isCostDiamonds();
 		
 	}
 	public int getLevel(int timesBuild){

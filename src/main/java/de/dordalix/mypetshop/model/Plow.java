@@ -15,7 +15,7 @@ public class Plow {
 	private int positionFinal_X;
 	private int positionFinal_Y;
 	private int addAnimArrow;
-	private long timeStar;
+	private long timeAnimArrow;
 	private boolean canMove;
 	
 	public Plow() {
@@ -24,7 +24,7 @@ public class Plow {
 		positionFinal_X = 0;
 		positionFinal_Y = 0;
 		addAnimArrow = 0;
-		timeStar = 0;
+		timeAnimArrow = 0;
 		canMove = true;
 	}
 	public int getTiledX() {
@@ -115,8 +115,8 @@ public class Plow {
 				Constants.iconAgree.paint(c);
 			Constants.iconCancel.paint(c);
 			//animacion flecha
-			if(System.currentTimeMillis() - timeStar >= 120){
-				timeStar = System.currentTimeMillis();
+			if(System.currentTimeMillis() - timeAnimArrow >= 120){
+				timeAnimArrow = System.currentTimeMillis();
 				if(addAnimArrow == 0)
 					addAnimArrow = 10;
 				else
