@@ -23,7 +23,7 @@ public class MyPetShopActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.main);
-		petShopCanvas = (PetShopCanvas) findViewById(R.id.petshop);
+		petShopCanvas = findViewById(R.id.petshop);
 		loadingScreen = findViewById(R.id.loading);
 		moreGamesButton = findViewById(R.id.more_games);
 		petShopCanvas.getThread(this);

@@ -2262,7 +2262,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 
             int constspace = 20;
             // Center the row of new item icons horizontally
-            int Pos_X = (int) ((( mCanvasWidth / 2 ) - ( ( productItemBackground.getWidth() + constspace) * indexIconAux)/2));
+            int Pos_X = (( mCanvasWidth / 2 ) - ( ( productItemBackground.getWidth() + constspace) * indexIconAux)/2);
             int Pos_Y = mCanvasHeight/2 - backgroundGeneral.getHeight()/2 + UtilDordalix.correctPosAccordingScrenn_Y(260);
             int constspace_X = mCanvasWidth/4;
             if( mobilIsHD )
@@ -2689,7 +2689,6 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			Bitmap iconToShow = null;
 			Recipe recipe;
 			int index;
-			int val;
 			float scale = 0.5f;
 
 			switch (type) {
@@ -2807,8 +2806,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 
 			case 21:// Super sml
 
-				val = buildingsPut[14].getIdBuilding();
-				index = getIndexByID(val);
+				index = getIndexByID(buildingsPut[14].getIdBuilding());
 				iconToShow = itemsBuilding.get(index)
 						.getImage()[0];
 
@@ -4701,7 +4699,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			float quantity = 0;
 			try
 			{
-				float prom = (float) (CURRENT_QUANTITY_ACHIEVEMENTS[type] * 100);
+				float prom = CURRENT_QUANTITY_ACHIEVEMENTS[type] * 100;
 				prom = prom / ACHIEVEMENTS_INFO[type][LEVEL_ACHIEVEMENTS[type] * 2] / 100;
 				quantity = (barProgressAchievementsFull.getWidth() * prom);
 
@@ -5349,10 +5347,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 
         private int getMaterial(int type) {
             // return idProduct
-            int number;
-            number = UtilDordalix.random(51, 55);
-
-            return number;
+            return UtilDordalix.random(51, 55);
         }
 
         /**
@@ -6438,7 +6433,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 										.setAnimationMaintence(true);
 
 								// care shortens the production time by 7%
-								int benefitWithCare = (int) ((double) buildingsPut[i]
+								int benefitWithCare = (int) (buildingsPut[i]
 										.getFamilyAnimal().getTimeToProduce() * 0.07);
 
 								buildingsPut[i].getFamilyAnimal()
@@ -8812,42 +8807,42 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 				
 				spinFree 				= false;
 				
-				NTree 					= Integer.parseInt((String)st.nextToken());
-				diamondSpin				= Integer.parseInt((String)st.nextToken());
-				nDecorationsPut		   	= Integer.parseInt((String)st.nextToken());
-				nLevel					= Integer.parseInt((String)st.nextToken());
-				quantityCoins	  		= Integer.parseInt((String)st.nextToken());
-				quantityExp	 	 		= Integer.parseInt((String)st.nextToken());
-				quantityDiamonds	  	= Integer.parseInt((String)st.nextToken());
-				quantitySeed	  		= Integer.parseInt((String)st.nextToken());
-				maxItemStorage	 		= Integer.parseInt((String)st.nextToken());
-				totalQuantitySeed 		= Integer.parseInt((String)st.nextToken());
+				NTree 					= Integer.parseInt(st.nextToken());
+				diamondSpin				= Integer.parseInt(st.nextToken());
+				nDecorationsPut		   	= Integer.parseInt(st.nextToken());
+				nLevel					= Integer.parseInt(st.nextToken());
+				quantityCoins	  		= Integer.parseInt(st.nextToken());
+				quantityExp	 	 		= Integer.parseInt(st.nextToken());
+				quantityDiamonds	  	= Integer.parseInt(st.nextToken());
+				quantitySeed	  		= Integer.parseInt(st.nextToken());
+				maxItemStorage	 		= Integer.parseInt(st.nextToken());
+				totalQuantitySeed 		= Integer.parseInt(st.nextToken());
 				
-				timeDaily				= Integer.parseInt((String)st.nextToken());
-				timeTransInSec			= (int)(((readInformationWeb() / 1000)-(int)Integer.parseInt((String)st.nextToken())));
+				timeDaily				= Integer.parseInt(st.nextToken());
+				timeTransInSec			= (int)(((readInformationWeb() / 1000)-Integer.parseInt(st.nextToken())));
 				if(((readInformationWeb() / 1000)-timeDaily) >= 86400){
 					dailyBonus			= true;
 				}
-				Constants.currentExpansionCrop	 	= Integer.parseInt((String)st.nextToken());
-				Constants.currentExpansionPetShop 	= Integer.parseInt((String)st.nextToken());
+				Constants.currentExpansionCrop	 	= Integer.parseInt(st.nextToken());
+				Constants.currentExpansionPetShop 	= Integer.parseInt(st.nextToken());
 				
-				Constants.discountInBuilding		= Integer.parseInt((String)st.nextToken());
-				Bonus.bonusXPBuildingSpecial			= Integer.parseInt((String)st.nextToken());
-				Bonus.bonusGoldBuildingSpecial			= Float.parseFloat((String)st.nextToken());
-				Bonus.bonusReduceTimeBuildingSpecial	= Float.parseFloat((String)st.nextToken());
+				Constants.discountInBuilding		= Integer.parseInt(st.nextToken());
+				Bonus.bonusXPBuildingSpecial			= Integer.parseInt(st.nextToken());
+				Bonus.bonusGoldBuildingSpecial			= Float.parseFloat(st.nextToken());
+				Bonus.bonusReduceTimeBuildingSpecial	= Float.parseFloat(st.nextToken());
 				
-				Constants.startExpansionX 			= Integer.parseInt((String)st.nextToken());
-				Constants.startExpansionY 			= Integer.parseInt((String)st.nextToken());
+				Constants.startExpansionX 			= Integer.parseInt(st.nextToken());
+				Constants.startExpansionY 			= Integer.parseInt(st.nextToken());
 				userPurchased						= Boolean.parseBoolean((String)st.nextToken());
 				
-				timeOpenGame 			= Integer.parseInt((String)st.nextToken());
+				timeOpenGame 			= Integer.parseInt(st.nextToken());
 				timeOpenGame++;
 				
-				runningBonus			= Boolean.parseBoolean((String)st.nextToken());
-				timeSecondsOffer		= Integer.parseInt((String)st.nextToken());
+				runningBonus			= Boolean.parseBoolean(st.nextToken());
+				timeSecondsOffer		= Integer.parseInt(st.nextToken());
 				timeSecondsOffer		= timeSecondsOffer - timeTransInSec;
 				
-				currentDiscount			= Integer.parseInt((String)st.nextToken());
+				currentDiscount			= Integer.parseInt(st.nextToken());
 				if(timeSecondsOffer <= 0){
 					runningBonus		= false;
 					timeSecondsOffer	= 900;
@@ -8871,13 +8866,13 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 				try{
 					for(int i = 0; i < 46; i++ ){
 						for(int j = 0; j < 46; j++ ){
-							mapContaints[i][j]	= Integer.parseInt((String)st.nextToken());
+							mapContaints[i][j]	= Integer.parseInt(st.nextToken());
 						}
 					}
 						
 					for(int i = 0; i < 46; i++ ){
 						for(int j = 0; j < 46; j++ ){
-							mapObjects[i][j]	= Integer.parseInt((String)st.nextToken());
+							mapObjects[i][j]	= Integer.parseInt(st.nextToken());
 						}
 					}
 				} catch (NoSuchElementException e) {System.out.println("problems loading: loadMapGame()");}
@@ -8907,18 +8902,18 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			for(int i = 0; i < NTree; i++ ){
 				
 				try{
-					type 				= Integer.parseInt((String)st.nextToken());
-					posX 				= Integer.parseInt((String)st.nextToken());
-					posY 				= Integer.parseInt((String)st.nextToken());
-					timeTransCurrent 	= Integer.parseInt((String)st.nextToken());
-					nTiled 				= Integer.parseInt((String)st.nextToken());
-					name 				= ((String)st.nextToken());
-					goodsEarn 			= Integer.parseInt((String)st.nextToken());
-					xpEarn 				= Integer.parseInt((String)st.nextToken());
-					checkDie 			= Boolean.parseBoolean((String)st.nextToken());
-					timeGrow 			= Integer.parseInt((String)st.nextToken());
-					timeTransWater 		= Integer.parseInt((String)st.nextToken());
-					timeWatering 		= Integer.parseInt((String)st.nextToken());
+					type 				= Integer.parseInt(st.nextToken());
+					posX 				= Integer.parseInt(st.nextToken());
+					posY 				= Integer.parseInt(st.nextToken());
+					timeTransCurrent 	= Integer.parseInt(st.nextToken());
+					nTiled 				= Integer.parseInt(st.nextToken());
+					name 				= st.nextToken();
+					goodsEarn 			= Integer.parseInt(st.nextToken());
+					xpEarn 				= Integer.parseInt(st.nextToken());
+					checkDie 			= Boolean.parseBoolean(st.nextToken());
+					timeGrow 			= Integer.parseInt(st.nextToken());
+					timeTransWater 		= Integer.parseInt(st.nextToken());
+					timeWatering 		= Integer.parseInt(st.nextToken());
 					
 				} catch (NoSuchElementException e) {System.out.println("problems loading: loadCropsGame()");}
 				tree[i] 					= new Crop(type, posX, posY);
@@ -9365,8 +9360,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
         }
 
         private long readInformationWeb() {
-            long lightSeconds = System.currentTimeMillis() ;
-            return lightSeconds;
+            return System.currentTimeMillis();
         }
 
         private void animationProgress(Canvas canvas, int x, int y, String value) {
@@ -9415,8 +9409,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
             canvas.drawRect(0, 0, mCanvasWidth, mCanvasHeight, mPaint);
             Paint fontYellowLoading = UtilDordalix.initFontText(Color.WHITE, 1.0, 30.0,
                     Paint.Align.CENTER, Color.YELLOW, mFace);
-            String tet = "LOADING...";
-            canvas.drawText(tet, mCanvasWidth / 2, mCanvasHeight / 2,
+            canvas.drawText("LOADING...", mCanvasWidth / 2, mCanvasHeight / 2,
                     fontYellowLoading);
             if (System.currentTimeMillis() - timeLoading >= 500) {
 
@@ -10708,7 +10701,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 						item.setQuantity(0);
 						item.setId(crop.getId());			
 						
-						item.setPriceToSell((int)(crop.getEarnMoney() * 1.0 ) );
+						item.setPriceToSell(crop.getEarnMoney());
 						item.setEarnXp(crop.getEarnXp());
 						
 						if(crop.getId() == 102){ // one crop of this kind in stock from the start
@@ -10945,8 +10938,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 		private void updateValuesHD() {
 			// define according the screen!
 			int deltaDisplayEntertaiment = mCanvasHeight / 2 - 400 + 5;
-			int readjust_MainmeInicial = deltaDisplayEntertaiment;
-			Pos_Init_Market_Y = Pos_Init_Market_Y + readjust_MainmeInicial + 14; 
+			Pos_Init_Market_Y = Pos_Init_Market_Y + deltaDisplayEntertaiment + 14; 
 			
 			levelUpOffsetInfoY += deltaDisplayEntertaiment;
 			levelUpOffsetTitleY += deltaDisplayEntertaiment;
@@ -14765,7 +14757,6 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 							&& buildingsPut[i].getLevel() < 3) {
 						canBuy = true;
 						// Get the cost
-						int i1 = buildingsPut[i].getLevel() + 1;
 						switch (buildingsPut[i].getLevel()) {
 						case 0:
 							cost = itemsAnimalsActives.get(indexAnimalChose).getCostLevel2();
@@ -15294,12 +15285,10 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			else if( nLevel < 10)
 				subMission = new SubMission[UtilDordalix.random(1, 4)];
 			else if(nLevel < 16){
-				int x = getNumberSubmissionPredefine(5);
-				subMission = new SubMission[x];
+				subMission = new SubMission[getNumberSubmissionPredefine(5)];
 			}
 			else{
-				int x = getNumberSubmissionPredefine(6);
-				subMission = new SubMission[x];
+				subMission = new SubMission[getNumberSubmissionPredefine(6)];
 			}
 			return subMission;
 		}
@@ -15722,10 +15711,10 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
                 }
                 if (i < 3) {
                     if (canAddSymbol) {
-                        buttonAddProduct.setPosX((int)(((float)icon.getWidth()*increase))/2 +
+                        buttonAddProduct.setPosX((int)(icon.getWidth()*increase)/2 +
                                 item_X - buttonAddProduct.getImage().getWidth()/2);
                         buttonAddProduct.setPosY(backgroundItemMarket.getHeight()/2 + item_Y - icon.getHeight()/2
-                                + (int)(((float)icon.getHeight()*increase)));
+                                + (int)(icon.getHeight()*increase));
                         if (id != -1) {
                             if (needAddItem) {
                                 if (buttonAddProduct.touch(event)) {
@@ -16993,8 +16982,8 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 									.getId(), posX, posY);
 
 							tree[NTree]
-									.setTimeFinalGrow((int) (itemsCrops.get(
-											itemSelected).getTime()));
+									.setTimeFinalGrow(itemsCrops.get(
+											itemSelected).getTime());
 							tree[NTree].setTimeFinalGrow((int) ((itemsCrops
 									.get(itemSelected).getTime())- itemsCrops.get(itemSelected).getTime()* Bonus.bonusReduceTimeBuildingSpecial));
 
@@ -17051,9 +17040,8 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 
 			Bitmap auxBitmap = loadImageAssets(itemsCrops
 					.get(getIndexByID(type)).getPatch(), false);
-			int num = 5;
 			createHorizontalSprite(auxBitmap, itemsCrops.get(
-					getIndexByID(type)).getImage(), auxBitmap.getWidth() / num,
+					getIndexByID(type)).getImage(), auxBitmap.getWidth() / 5,
 					auxBitmap.getHeight(), false);
 
 		}

@@ -39,7 +39,6 @@ public class World {
         c.drawRect(0, 0, mCanvasWidth, mCanvasHeight, mPaint);
 
         //Se pintan las teselas
-        int[] posit = new int[2];
         int Pos_Initial_Map_X = 0;
         int Pos_Initial_Map_Y = 0;
         int Aux_Pos_Initial_Map_Y = 0;
@@ -66,15 +65,13 @@ public class World {
 
                     if (posWorldX + Pos_Initial_Map_X + tamTiledX > 0 && posWorldY + Pos_Initial_Map_Y + tamTiledY > 0
                             && posWorldX + Pos_Initial_Map_X <= mCanvasWidth && posWorldY + Pos_Initial_Map_Y <= mCanvasHeight) {
-                        posit[0] = Pos_Initial_Map_X;
-                        posit[1] = Pos_Initial_Map_Y;
 
                         //Para pintar la matriz reservada de casillas vacias del mundo
                         if (nTiledX > MAT_INF_X && nTiledX < MAT_SUP_X && nTiledY > MAT_INF_Y && nTiledY < MAT_SUP_Y) {
                             paintTile(c, Pos_Initial_Map_X, Pos_Initial_Map_Y, IndexLevel);
                             IndexLevel++;
                         } else {
-                            mMatrixflip.setTranslate(posit[0] + posWorldX, posit[1] + posWorldY);
+                            mMatrixflip.setTranslate(Pos_Initial_Map_X + posWorldX, Pos_Initial_Map_Y + posWorldY);
                             mMatrixflip.preScale(mScaleFactor, mScaleFactor);
                             c.drawBitmap(Constants.tiledMap[0], mMatrixflip, null);
                         }
@@ -258,8 +255,8 @@ public class World {
         float posY;
 
         if (posTiledX != null && posTiledY != null) {
-            posX = (float) posTiledX;
-            posY = (float) posTiledY;
+            posX = posTiledX;
+            posY = posTiledY;
         } else if (event == null) {
             posX = mCanvasWidth / 2;
             posY = mCanvasHeight / 2;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 class Game {
 	final ActivityController<MyPetShopActivity> controller = Robolectric.buildActivity(MyPetShopActivity.class).setup();
 	final MyPetShopActivity activity = controller.get();
-	final PetShopCanvas canvas = (PetShopCanvas) activity.findViewById(R.id.petshop);
+	final PetShopCanvas canvas = activity.findViewById(R.id.petshop);
 	final ShadowSurfaceView.FakeSurfaceHolder holder = (ShadowSurfaceView.FakeSurfaceHolder) canvas.getHolder();
 	final PetShopCanvas.GameThread thread;
 	final Bitmap screen;

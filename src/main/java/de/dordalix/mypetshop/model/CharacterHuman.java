@@ -45,7 +45,7 @@ public class CharacterHuman {
 	public void assigMission(int idNeedAnimal, int rewardGold, int time ){
 		missHuman = new MissionHuman();
 		missHuman.setIdNeedAnimal(idNeedAnimal);
-		missHuman.setQuantityNeed((int)UtilDordalix.random(1, 2));
+		missHuman.setQuantityNeed(UtilDordalix.random(1, 2));
 
 		missHuman.setRewardGold(rewardGold);
 		missHuman.setRewardXP(missHuman.getQuantityNeed()*5);
@@ -432,7 +432,7 @@ public class CharacterHuman {
 		if(!active) {
 			setReturnDoors(false);
 			setStop(false);
-			setTimeToActive((int) UtilDordalix.random(1*60*2,4*60*2));
+			setTimeToActive(UtilDordalix.random(1*60*2,4*60*2));
 		}else{
 			timeToStop = System.currentTimeMillis();
 		}

@@ -107,10 +107,10 @@ public class Plow {
 			final int posY = (int) (((int) World.posMoveFreeY  + POS_y + (World.tamTiledY  * World.mScaleFactor)));
 			final int posX = (int) ((int) World.posMoveFreeX  + POS_x + (World.tamTiledX * World.mScaleFactor) / 2f) - (Constants.iconAgree.getImage().getWidth() + dif) * 3/2;
 			//proceso de calculo de la posicion
-			Constants.iconAgree.setPosX((int) (posX));
-			Constants.iconAgree.setPosY((int) (posY));
-			Constants.iconCancel.setPosX((int) (posX + Constants.iconAgree.getImage().getWidth() + dif + Constants.iconAgree.getImage().getWidth() +dif ));
-			Constants.iconCancel.setPosY((int) (posY));
+			Constants.iconAgree.setPosX(posX);
+			Constants.iconAgree.setPosY(posY);
+			Constants.iconCancel.setPosX(posX + Constants.iconAgree.getImage().getWidth() + dif + Constants.iconAgree.getImage().getWidth() +dif );
+			Constants.iconCancel.setPosY(posY);
 			if(isCanMove())
 				Constants.iconAgree.paint(c);
 			Constants.iconCancel.paint(c);
