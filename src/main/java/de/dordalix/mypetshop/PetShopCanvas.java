@@ -64,6 +64,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import android.graphics.Color;
 import de.dordalix.mypetshop.model.Slot;
+import de.dordalix.mypetshop.model.SlotType;
 
 /**
  * View that draws, takes keystrokes, etc. for the game
@@ -258,7 +259,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 	public static SparseArray<ItemsFindable> hashMapItemFindable = new SparseArray<ItemsFindable>();
 	public static Buildings[] buildingsPut = new Buildings[150];
 	public static FamilyAnimal[] familyAnimalPut = new FamilyAnimal[100];
-	public static int mapContaints[][] = new int[46][46];
+	public static int mapContaints[][] = new int[Constants.N_TILED_WORLD_Y][Constants.N_TILED_WORLD_X];
 	public static ArrayList<Recipe> hashMapRecipe = new ArrayList<Recipe>();
 
 	private SparseArray<UpgradeBuilding> hashMapUpgradeBuilding;
@@ -665,7 +666,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 		barProgressAchievementsFull = null;
 		barProgressAchievements = null;
 		infoAchiviements_Y = 60;
-		iconAchievements = new Bitmap[14];
+		iconAchievements = new Bitmap[NUMBER_ACHIEVEMENTS];
 		collectionsImages = new Bitmap[22][5];
 		backgCollectSmall = null;
 		backgFoundCollection = null;
@@ -779,7 +780,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 		titleGeneral_Y = 90;
 		titleAuxGeneral_Y = 105;
 		missionChosen = 0;
-		mapObjects = new int[46][46];
+		mapObjects = new int[Constants.N_TILED_WORLD_Y][Constants.N_TILED_WORLD_X];
 		fontCenterWhiteMed = null;
 		fontCenterWhiteBig = null;
 		fontCenterYellowMed = null;
@@ -818,10 +819,10 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 		INDEX_BUILDING_FOOD_MILL = 10;
 		INDEX_BUILDING_ACHIEVEMENTS = 11;
 		INDEX_BUILDING_STORAGE = 9;
-		COMPLETE_ACHIEVEMENTS = new boolean[14];
+		COMPLETE_ACHIEVEMENTS = new boolean[NUMBER_ACHIEVEMENTS];
 		NUMBER_ACHIEVEMENTS_FOR_UPGRADE = new int[] { 1, 10, 15, 20, 25 };
-		LEVEL_ACHIEVEMENTS = new int[14];
-		CURRENT_QUANTITY_ACHIEVEMENTS = new int[14];
+		LEVEL_ACHIEVEMENTS = new int[NUMBER_ACHIEVEMENTS];
+		CURRENT_QUANTITY_ACHIEVEMENTS = new int[NUMBER_ACHIEVEMENTS];
 		numberArchievementsComplete = 0;
 		ACHIEVEMENTS_INFO = new int[][] { { 10, 50, 50, 250, 250, 1500, 1000,
 				4500, 3000, 2 },
@@ -1574,7 +1575,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
         	if (stepTutorial == 3 && System.currentTimeMillis()- timeLoading >= 2500L)
         		{
         		stepTutorial =4;
-        		preparateMoving(buildingsPut[9].getTiledX()+2, buildingsPut[9].getTiledY()-2);
+        		preparateMoving(buildingsPut[INDEX_BUILDING_STORAGE].getTiledX()+2, buildingsPut[INDEX_BUILDING_STORAGE].getTiledY()-2);
         		}
         	if (!dissapearMsjTutorial){
         		int posBackg_Y = mCanvasHeight;
@@ -1684,7 +1685,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
         private void paintStateStorageFull(Canvas canvas) {
                	paintStateMainGame(canvas);
                	
-               	if ((buildingsPut[9].getLevel() + 1 < 6))
+               	if ((buildingsPut[INDEX_BUILDING_STORAGE].getLevel() + 1 < 6))
                		paintStateInfo(canvas,  getStringById(R.string.TEXT_STORAGE_FULL),  getStringById(R.string.UPGRADE_STORAGE), getStringById(R.string.UPGRADE));
                	else 
                		paintStateInfo(canvas,  getStringById(R.string.TEXT_MAX_CAPACITY_STORAGE), getStringById(R.string.MAX_CAPACITY_STORAGE),"OK");
@@ -2314,7 +2315,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
                     
                      if(Utility.mFacebook==null)
                      {
-                         Utility.mFacebook = new Facebook("YOUR_FACEBOOK_APP_ID");
+                         Utility.mFacebook = new Facebook(Constants.APP_ID);
                          Utility.mAsyncRunner = new AsyncFacebookRunner(Utility.mFacebook);
                      }
 
@@ -2806,7 +2807,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 
 			case 21:// Super sml
 
-				index = getIndexByID(buildingsPut[14].getIdBuilding());
+				index = getIndexByID(buildingsPut[INDEX_BUILDING_BREED].getIdBuilding());
 				iconToShow = itemsBuilding.get(index)
 						.getImage()[0];
 
@@ -3868,8 +3869,8 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 					stepTutorial = 14;
 					indexPositionTouch = 0;
 					dissapearMsjTutorial = false;
-					preparateMoving(buildingsPut[13].getTiledX(), buildingsPut[13].getTiledY());
-					buildingsPut[13].setShowCursor(true);
+					preparateMoving(buildingsPut[INDEX_BUILDING_WHEEL].getTiledX(), buildingsPut[INDEX_BUILDING_WHEEL].getTiledY());
+					buildingsPut[INDEX_BUILDING_WHEEL].setShowCursor(true);
 				}
 				else if (indexPositionTouch <= 1 && touchInBuilding(touchMap12, true, event))
 					if (buildingChosen == INDEX_BUILDING_ADD_TUTORIAL)
@@ -3901,9 +3902,9 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 						&& touchInBuilding(touchMap14, true, event))
 				{
 					
-					if (buildingChosen == 13)
+					if (buildingChosen == INDEX_BUILDING_WHEEL)
 					{
-						buildingsPut[13].setShowCursor(false);
+						buildingsPut[INDEX_BUILDING_WHEEL].setShowCursor(false);
 						indexPositionTouch++;
 						stepTutorial = 15;
 						succesfullAction = true;
@@ -4982,7 +4983,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			int posXItem = initPosX;
 			for (int i = 0; i < 5; i++){
 				//check if the slot is inactive
-				if (buildingsPut[buildingChosen].getSlots()[i].getType() == 1){
+				if (buildingsPut[buildingChosen].getSlots()[i].getType() == SlotType.LOCKED){
 					//draw the inactive slot background
 					canvas.drawBitmap(prodItemBackgSmallInac, posXItem, initPosY, null);
 					//draw the unlock price in diamonds
@@ -4994,7 +4995,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 					//draw normal square if the slot it's active
 					canvas.drawBitmap(productItemBackgroundSmall, posXItem, initPosY, null);
 					//check if the slot it's empty
-					if (buildingsPut[buildingChosen].getSlots()[i].getType() == 0){
+					if (buildingsPut[buildingChosen].getSlots()[i].getType() == SlotType.EMPTY){
 						//draw text "empty"
 						canvas.drawText(getStringById(R.string.EMPTY), posXItem+(prodItemBackgSmallInac.getWidth()/2), initPosY+((prodItemBackgSmallInac.getHeight()/3)*2), fontCenterWhiteMed);
 					}else{
@@ -5003,19 +5004,19 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 						canvas.drawBitmap(imageSlot,  (posXItem+(productItemBackgroundSmall.getWidth()/2)-(imageSlot.getWidth()/2)),initPosY+(productItemBackgroundSmall.getHeight()/2)-(imageSlot.getHeight()/2), null);
 						finishButton.setPosX(posXItem+(productItemBackgroundSmall.getWidth()/2)-(finishButton.getImage().getWidth()/2));
 						finishButton.setPosY(initPosY+(productItemBackgroundSmall.getHeight())-(finishButton.getImage().getHeight()/2));
-						if (buildingsPut[buildingChosen].getSlots()[i].getType() == 3){
+						if (buildingsPut[buildingChosen].getSlots()[i].getType() == SlotType.DONE){
 							//draw text done
 							canvas.drawText(getStringById(R.string.DONE), posXItem+(prodItemBackgSmallInac.getWidth()/2), initPosY+fontCenterWhiteMed.getTextSize()+4f, fontCenterWhiteSmall);
 							finishButton.paintWithText(canvas, getStringById(R.string.COLLECT), fontCenterWhiteMed, 0, 0);
 						}else{
 							//check if the slot is still producing
-							if (buildingsPut[buildingChosen].getSlots()[i].getType() == 2){
+							if (buildingsPut[buildingChosen].getSlots()[i].getType() == SlotType.PRODUCING){
 								//draw the text with the time
 								canvas.drawText(UtilDordalix.secondsToString(buildingsPut[buildingChosen].getSlots()[i].getTimeProducing()), 
 										posXItem+(prodItemBackgSmallInac.getWidth()/2), initPosY+fontCenterWhiteMed.getTextSize()+4f, fontCenterWhiteMed);
 								//draw purchase button with diamond
 								finishButton.paintWithTextImage(canvas, getStringById(R.string.FINISH)+" 1", fontLeftWhiteSmall, 0, 0, diamondSmall, 1f);
-							}else if (buildingsPut[buildingChosen].getSlots()[i].getType() == 4){
+							}else if (buildingsPut[buildingChosen].getSlots()[i].getType() == SlotType.WAITING){
 								//draw text waiting
 								canvas.drawText(getStringById(R.string.WAITING), posXItem+(prodItemBackgSmallInac.getWidth()/2), initPosY+fontCenterWhiteMed.getTextSize()+4f, fontCenterWhiteMed);
 							}
@@ -6067,8 +6068,8 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
       if (canPayPlow) {
         int sumCoins = 0;
         int sumExp = 0;
-        for (byte nTiledY = 0 ; nTiledY < 46 ; nTiledY ++) {
-          for (byte nTiledX = 0 ; nTiledX < 46 ; nTiledX ++) {
+        for (byte nTiledY = 0 ; nTiledY < Constants.N_TILED_WORLD_Y ; nTiledY ++) {
+          for (byte nTiledX = 0 ; nTiledX < Constants.N_TILED_WORLD_X ; nTiledX ++) {
             if (mapContaints[nTiledY][nTiledX] == 1) {
               if (quantityCoins + sumCoins < 0) {
                 // Sin monedas suficientes
@@ -6143,8 +6144,8 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
         int sumCoins = 0;
         int sumDiamonds = 0;
         int nOfHarvest = 0;
-        for (byte nTiledY = 0 ; nTiledY < 46 ; nTiledY ++) {
-          for (byte nTiledX = 0 ; nTiledX < 46 ; nTiledX ++) {
+        for (byte nTiledY = 0 ; nTiledY < Constants.N_TILED_WORLD_Y ; nTiledY ++) {
+          for (byte nTiledX = 0 ; nTiledX < Constants.N_TILED_WORLD_X ; nTiledX ++) {
             if (mapContaints[nTiledY][nTiledX] == 2) {
               // Validar posibilidad de compra
               if (quantityDiamonds + sumDiamonds < (itemsCrops.get(itemSelected).isCostDiamonds()?itemsCrops.get(itemSelected).getCost():0) ||
@@ -6249,8 +6250,8 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 
 			case PLANT_CROPS:
 				if (!tutorialGame) {
-					for (byte i = 0; i < 46; i++)
-						for (byte j = 0; j < 46; j++)
+					for (byte i = 0; i < Constants.N_TILED_WORLD_Y; i++)
+						for (byte j = 0; j < Constants.N_TILED_WORLD_X; j++)
 							if (mapContaints[i][j] == 2) {
 								canShowInfoAuto = true;
 								break;
@@ -6260,8 +6261,8 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 
 			case PLOW:
 
-				for (byte i = 0; i < 46; i++)
-					for (byte j = 0; j < 46; j++)
+				for (byte i = 0; i < Constants.N_TILED_WORLD_Y; i++)
+					for (byte j = 0; j < Constants.N_TILED_WORLD_X; j++)
 						if (mapContaints[i][j] == 1) {
 							canShowInfoAuto = true;
 							break;
@@ -7356,7 +7357,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 					if (countAnimation >= 15){
 						animationCloudActive = false;
 						countAnimation = 0;
-						if (buildingChosen == 14){
+						if (buildingChosen == INDEX_BUILDING_BREED){
 							stateGame = 58;
 						}
 					}
@@ -8452,7 +8453,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 					&& buildingsPut[i].getClassType() == 3) {
 				int diff = 0;
 				for (int z = 0; z < 5; z++) {
-					if (buildingsPut[i].getSlots()[z].getType() == 2) {
+					if (buildingsPut[i].getSlots()[z].getType() == SlotType.PRODUCING) {
 						diff = 0;
 
 						// time left over after this slot finishes
@@ -8468,12 +8469,12 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 						
 						if (buildingsPut[i].getSlots()[z]
 								.getTimeProducing() <= 0) {
-							buildingsPut[i].getSlots()[z].setType(3);
+							buildingsPut[i].getSlots()[z].setType(SlotType.DONE);
 							// we need to ensure that the next slot is
 							// updated
 							for (int m1 = 0; m1 < 5; m1++) {
-								if (buildingsPut[i].getSlots()[m1].getType() == 4) {
-									buildingsPut[i].getSlots()[m1].setType(2);
+								if (buildingsPut[i].getSlots()[m1].getType() == SlotType.WAITING) {
+									buildingsPut[i].getSlots()[m1].setType(SlotType.PRODUCING);
 									break;
 								}
 							}
@@ -8864,14 +8865,14 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 				StringTokenizer st	 = new StringTokenizer(str, ",");
 					
 				try{
-					for(int i = 0; i < 46; i++ ){
-						for(int j = 0; j < 46; j++ ){
+					for(int i = 0; i < Constants.N_TILED_WORLD_Y; i++ ){
+						for(int j = 0; j < Constants.N_TILED_WORLD_X; j++ ){
 							mapContaints[i][j]	= Integer.parseInt(st.nextToken());
 						}
 					}
 						
-					for(int i = 0; i < 46; i++ ){
-						for(int j = 0; j < 46; j++ ){
+					for(int i = 0; i < Constants.N_TILED_WORLD_Y; i++ ){
+						for(int j = 0; j < Constants.N_TILED_WORLD_X; j++ ){
 							mapObjects[i][j]	= Integer.parseInt(st.nextToken());
 						}
 					}
@@ -9345,13 +9346,13 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
         private void saveMap() {
         	
         	String register = "";        	
-        	for(int i=0;i<46;i++)
-        		for(int j=0;j<46;j++){
+        	for(int i=0;i<Constants.N_TILED_WORLD_Y;i++)
+        		for(int j=0;j<Constants.N_TILED_WORLD_X;j++){
         			register += mapContaints[i][j];
         			register += ",";
         		}
-        	for(int i=0;i<46;i++)
-        		for(int j=0;j<46;j++){
+        	for(int i=0;i<Constants.N_TILED_WORLD_Y;i++)
+        		for(int j=0;j<Constants.N_TILED_WORLD_X;j++){
         			register += mapObjects[i][j];
         			register += ",";
         		}
@@ -12384,7 +12385,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			if(buttonAddProduct.touch(event))
 			{
 				backupStateGame = -1;
-				buildingChosen = 14;
+				buildingChosen = INDEX_BUILDING_BREED;
 				goToCompleteMaterials(buildingChosen);
 				stateGame = GameThread.STATE_UPGRADE_BUILDING;
 			}
@@ -12464,11 +12465,11 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 
 		private void touchUpStateStorageFull(MotionEvent event)
 		{
-			if(buildingsPut[9].getLevel() +1 < 6)
+			if(buildingsPut[INDEX_BUILDING_STORAGE].getLevel() +1 < 6)
 			{
 				if (buttonAddProduct.touch(event))
 				{
-					buildingChosen = 9;
+					buildingChosen = INDEX_BUILDING_STORAGE;
 					goToCompleteMaterials(buildingChosen);
 					stateGame = GameThread.STATE_UPGRADE_BUILDING;
 					backupStateGame = -1;
@@ -13028,7 +13029,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 					break;
 				case 21:
 					backupStateGame = -1;
-					buildingChosen = 14;
+					buildingChosen = INDEX_BUILDING_BREED;
 					goToCompleteMaterials(buildingChosen);
 					stateGame = 14;
 					break;
@@ -15357,7 +15358,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			if(!canBeDragged){
 				animationScrolling = true;
 				if(scrollingLeft){
-					if(pageAchievements + 2 >= 14)
+					if(pageAchievements + 2 >= NUMBER_ACHIEVEMENTS)
 						animationScrolling =false;	
 				}else if(  (pageAchievements - 2) < 0)
 					animationScrolling =false;					
@@ -15374,7 +15375,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 					if(buttonArrow.touch(event)){
 						animationScrolling = true;
 						scrollingLeft = true;
-						if(pageAchievements + 2 >= 14)
+						if(pageAchievements + 2 >= NUMBER_ACHIEVEMENTS)
 							animationScrolling =false;	
 
 						return;
@@ -15389,7 +15390,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 					for(int i = pageAchievements; i < pageAchievements + 2 ; i++){
 
 
-						if(i == 14) 
+						if(i == NUMBER_ACHIEVEMENTS) 
 							break;
 						if(CURRENT_QUANTITY_ACHIEVEMENTS[i] >= ACHIEVEMENTS_INFO[i][(LEVEL_ACHIEVEMENTS[i]* 2)]          			//Current quantity >= Goal
 								&& !COMPLETE_ACHIEVEMENTS[i]							//Not achiviement Completled
@@ -15414,17 +15415,17 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 								numberArchievementsComplete++;
 
 								//Advance changes					
-								if(buildingsPut[11].getLevel() + 1 < 6 
-										&& numberArchievementsComplete >= NUMBER_ACHIEVEMENTS_FOR_UPGRADE[buildingsPut[11].getLevel()]){
+								if(buildingsPut[INDEX_BUILDING_ACHIEVEMENTS].getLevel() + 1 < 6 
+										&& numberArchievementsComplete >= NUMBER_ACHIEVEMENTS_FOR_UPGRADE[buildingsPut[INDEX_BUILDING_ACHIEVEMENTS].getLevel()]){
 
 									numberArchievementsComplete = 0;
-									buildingsPut[11].setLevel(buildingsPut[11].getLevel() + 1);
-									loadBuildingsImg(buildingsPut[11].getIdBuilding(),
-											buildingsPut[11].getClassType(),
-											buildingsPut[11].getLevel());
+									buildingsPut[INDEX_BUILDING_ACHIEVEMENTS].setLevel(buildingsPut[INDEX_BUILDING_ACHIEVEMENTS].getLevel() + 1);
+									loadBuildingsImg(buildingsPut[INDEX_BUILDING_ACHIEVEMENTS].getIdBuilding(),
+											buildingsPut[INDEX_BUILDING_ACHIEVEMENTS].getClassType(),
+											buildingsPut[INDEX_BUILDING_ACHIEVEMENTS].getLevel());
 
-									int [] pos = calculatePosInitialMap(buildingsPut[11].getTiledX(), 
-											buildingsPut[11].getTiledY());
+									int [] pos = calculatePosInitialMap(buildingsPut[INDEX_BUILDING_ACHIEVEMENTS].getTiledX(), 
+											buildingsPut[INDEX_BUILDING_ACHIEVEMENTS].getTiledY());
 									inicializateAnimationCloud(pos[0] + World.posWorldX, pos[1] + World.posWorldY);
 									stateGame = 3;
 								}
@@ -15737,10 +15738,10 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
                             int type = 2;
                             int posSlot = -1;
                             for (int h = 0; h < 5; h++) {
-                                if (buildingsPut[buildingChosen].getSlots()[h].getType() == 2) {
+                                if (buildingsPut[buildingChosen].getSlots()[h].getType() == SlotType.PRODUCING) {
                                     type = 4;
                                 } else if (posSlot == -1){
-                                    if (buildingsPut[buildingChosen].getSlots()[h].getType() == 0) {
+                                    if (buildingsPut[buildingChosen].getSlots()[h].getType() == SlotType.EMPTY) {
                                         posSlot = h;
                                     }
                                 }
@@ -15777,13 +15778,13 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
             int posX = mCanvasWidth/2 - ((productItemBackgroundSmall.getWidth() + diff)*5)/2;
             int posY = posSlotProduce_Y;
             for (int i = 0; i < 5; i++) {
-                if (buildingsPut[buildingChosen].getSlots()[i].getType() == 1) {
+                if (buildingsPut[buildingChosen].getSlots()[i].getType() == SlotType.LOCKED) {
                     if (UtilDordalix.thereIsTouch (event, posX,
                             posX + prodItemBackgSmallInac.getWidth(),
                             posY, posY + prodItemBackgSmallInac.getHeight())) {
                         if (assignQuantity(0, 0, 0, 0,  -15,
                                 0, 0, posX, posY)) {
-                            buildingsPut[buildingChosen].getSlots()[i].setType(0);
+                            buildingsPut[buildingChosen].getSlots()[i].setType(SlotType.EMPTY);
                         }
                     }
                 } else {
@@ -15791,7 +15792,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
                             - finishButton.getImage().getWidth()/2);
                     finishButton.setPosY(posY + productItemBackgroundSmall.getHeight()
                             - finishButton.getImage().getHeight()/2);
-                    if (buildingsPut[buildingChosen].getSlots()[i].getType() == 3) {
+                    if (buildingsPut[buildingChosen].getSlots()[i].getType() == SlotType.DONE) {
                         if (finishButton.touch(event)) {
                             if (verificate) {
                                 return true;
@@ -15805,7 +15806,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
                             }
                             assignQuantity(0, 0, 0, recipe.getQuantityFoodProduce(), 0, 0,
                                     recipe.getEarnXP(), finishButton.getPosX(), finishButton.getPosY());
-                            buildingsPut[buildingChosen].getSlots()[i].setType(0);
+                            buildingsPut[buildingChosen].getSlots()[i].setType(SlotType.EMPTY);
                             restValueMission(20, recipe.getId(),1);
                             validateAchievements(5, 1);
                             if (tutorialGame) {
@@ -15814,18 +15815,18 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
                                 buildingsPut[INDEX_BUILDING_ADD_TUTORIAL].setShowCursor(true);
                             }
                         }
-                    } else if (buildingsPut[buildingChosen].getSlots()[i].getType() == 2) {
+                    } else if (buildingsPut[buildingChosen].getSlots()[i].getType() == SlotType.PRODUCING) {
                         if (finishButton.touch(event)) {
                             if (verificate) {
                                 return true;
                             }
                             if (assignQuantity(0, 0, 0, 0, -1, 0, 0,
                                     finishButton.getPosX(), finishButton.getPosY())) {
-                                buildingsPut[buildingChosen].getSlots()[i].setType(3);
+                                buildingsPut[buildingChosen].getSlots()[i].setType(SlotType.DONE);
                                 // Start the next queued item
                                 for (int x = 0; x < 5; x++) {
-                                    if (buildingsPut[buildingChosen].getSlots()[x].getType() == 4) {
-                                        buildingsPut[buildingChosen].getSlots()[x].setType(2);
+                                    if (buildingsPut[buildingChosen].getSlots()[x].getType() == SlotType.WAITING) {
+                                        buildingsPut[buildingChosen].getSlots()[x].setType(SlotType.PRODUCING);
                                         break;
                                     }
                                 }
@@ -15964,7 +15965,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			{
 				if(assignQuantity(0, 0, 0, 0, 0, -SetupGame.EXPANSION_COINS[Constants.currentExpansionCrop], 0,buttonBuildInActive.getPosX(), buttonBuildInActive.getPosY()))
 				{
-					mapExpansionCrops[(initExpand_Y-9)/4][(initExpand_X-26)/1] = 0;
+					mapExpansionCrops[(initExpand_Y-INITEXPANSIONCROP_Y)/4][(initExpand_X-INITEXPANSIONCROP_X)/1] = 0;
 					doExpansion(true);
 					stateGame = 3;
 					playSound(mContext, SOUND_AREA_UNLOCKED);
@@ -15972,7 +15973,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			}else if (buttonBuild.touch(event)) {
 				if(assignQuantity(0, 0, 0, 0, -SetupGame.EXPANSION_DIAMOND[Constants.currentExpansionCrop], 0, 0,buttonBuild.getPosX(), buttonBuild.getPosY()))
 				{
-					mapExpansionCrops[(initExpand_Y-9)/4][(initExpand_X-26)/1] = 0;
+					mapExpansionCrops[(initExpand_Y-INITEXPANSIONCROP_Y)/4][(initExpand_X-INITEXPANSIONCROP_X)/1] = 0;
 					doExpansion(false);
 					stateGame = 3;
 					playSound(mContext, SOUND_AREA_UNLOCKED);
@@ -16653,8 +16654,8 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 
 									if (animationCursor)
 										preparateMoving(
-												buildingsPut[9].getTiledX() + 2,
-												buildingsPut[9].getTiledY() - 2);
+												buildingsPut[INDEX_BUILDING_STORAGE].getTiledX() + 2,
+												buildingsPut[INDEX_BUILDING_STORAGE].getTiledY() - 2);
 									animationCursor = false;
 
 									if (tutorialGame)
@@ -16902,7 +16903,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 			World.posMoveFreeY = 0;
 			int decoTiledX, decoTiledY;
 			if (comeFromMarket) { // coming from the market: search a free place
-				pos = searchPlaceFree(itemsDeco.get(itemSelected).isFourSpace(), true, 2 * 8);
+				pos = searchPlaceFree(itemsDeco.get(itemSelected).isFourSpace(), true, 16);
 			} else { // Default touch from Menu OR MapCanvas
 				pos = haveSpaceEmpty(posTiledX, posTiledY);
 			}
@@ -17274,11 +17275,11 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 
 			int spaceReduceSpace_X = World.tamTiledX * 2, spaceReduceSpace_Y = World.tamTiledY * 2;
 
-			for (int i = 0; i < 46; i++) {
+			for (int i = 0; i < Constants.N_TILED_WORLD_Y; i++) {
 				Pos_Initial_Map_X = Aux_Pos_Initial_Map_X;
 				Pos_Initial_Map_Y = Aux_Pos_Initial_Map_Y;
 
-				for (int j = 0; j < 46; j++){
+				for (int j = 0; j < Constants.N_TILED_WORLD_X; j++){
 						//solo se consideran los tiled visibles en pantalla
 						if( (Pos_Initial_Map_X + World.posWorldX + World.tamTiledX) > spaceReduceSpace_X &&
 								(Pos_Initial_Map_Y + World.posWorldY + World.tamTiledY) > spaceReduceSpace_Y &&
@@ -17288,7 +17289,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 								searchPlace = false;
 
 								//ademas solo dentro de un area mas reducida
-								if( j > 5 && j < 40 && i > 5 && i < 40 ){
+								if( j > World.MAT_INF_X && j < World.MAT_SUP_X && i > World.MAT_INF_Y && i < World.MAT_SUP_Y ){
 									if( place ){
 										//se va a situar el objeto sobre un espacio de 4 o de 1
 										if(fourSpace){//se va a situar en 4 espacios
@@ -19508,8 +19509,8 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 
 			/* Verificar se está dentro do mapa */
 			if (touch[0][1] >= 0 && touch[0][0] >= 0
-					&& touch[0][1] < 40
-					&& touch[0][0] < 40) {
+					&& touch[0][1] < World.MAT_SUP_Y
+					&& touch[0][0] < World.MAT_SUP_X) {
 
 				/* Verificar Estado */
 				if (mapContaints[touch[0][1]][touch[0][0]] == 8) {
@@ -19893,7 +19894,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 						stateGame = 5;
 						closeMenuExpress();
 	/* For Cross Breeding */		}	else if( iconsMenuExpress[4].touch(event) ){
-										if (buildingsPut[14].isReady()){
+										if (buildingsPut[INDEX_BUILDING_BREED].isReady()){
 											if(!crossBreed.isEmpty()){
 												stateGame = 32;
 												breedingChoose_1 = -1;
@@ -20297,12 +20298,12 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 						!isSpaceCharacter(posChoosed[0][0],posChoosed[0][1])
 					);
 			else
-			return (isInMap(posChoosed[0][0],posChoosed[0][1])) && mapContaints[posChoosed[0][1]][posChoosed[0][0]] == 0x10;
+			return (isInMap(posChoosed[0][0],posChoosed[0][1])) && mapContaints[posChoosed[0][1]][posChoosed[0][0]] == 16;
 
 		}
 
 		private boolean canMovePlaceObject(int tiledX, int tiledY) {
-			return ((mapContaints[tiledY][tiledX] == 0x10) ||
+			return ((mapContaints[tiledY][tiledX] == 16) ||
 					((buildingsPut[buildingChosen].getTiledX() == tiledX) && (buildingsPut[buildingChosen].getTiledY()  == tiledY)) ||
 					((buildingsPut[buildingChosen].getTiledX_1() == tiledX) && (buildingsPut[buildingChosen].getTiledY_1() == tiledY)) ||
 					((buildingsPut[buildingChosen].getTiledX_2() == tiledX) && (buildingsPut[buildingChosen].getTiledY_2() == tiledY)) ||
@@ -20311,7 +20312,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 		}
 
 		private boolean isInMap(int posX, int posY) {
-			return ((posX > 5) && (posX < 40) && (posY > 5) && (posY < 40));
+			return ((posX > World.MAT_INF_X) && (posX < World.MAT_SUP_X) && (posY > World.MAT_INF_Y) && (posY < World.MAT_SUP_Y));
 		}
 
 		private boolean touchObjectInMove(MotionEvent event)

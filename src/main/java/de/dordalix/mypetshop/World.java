@@ -55,12 +55,12 @@ public class World {
             Aux_Pos_Initial_Map_X = mCanvasWidth / 2 - tamTiledX / 2;
             Aux_Pos_Initial_Map_Y = 0;
 
-            for (int nTiledY = 0; nTiledY < 46; nTiledY++) {
+            for (int nTiledY = 0; nTiledY < Constants.N_TILED_WORLD_Y; nTiledY++) {
 
                 Pos_Initial_Map_X = Aux_Pos_Initial_Map_X;
                 Pos_Initial_Map_Y = Aux_Pos_Initial_Map_Y;
 
-                for (int nTiledX = 0; nTiledX < 46; nTiledX++) {
+                for (int nTiledX = 0; nTiledX < Constants.N_TILED_WORLD_X; nTiledX++) {
 
 
                     if (posWorldX + Pos_Initial_Map_X + tamTiledX > 0 && posWorldY + Pos_Initial_Map_Y + tamTiledY > 0
@@ -266,12 +266,12 @@ public class World {
         }
 
 
-        for (byte nTiledY = 0; nTiledY < 46; nTiledY++) {
+        for (byte nTiledY = 0; nTiledY < Constants.N_TILED_WORLD_Y; nTiledY++) {
 
             Pos_Initial_Map_X = Aux_Pos_Initial_Map_X;
             Pos_Initial_Map_Y = Aux_Pos_Initial_Map_Y;
 
-            for (byte nTiledX = 0; nTiledX < 46; nTiledX++) {
+            for (byte nTiledX = 0; nTiledX < Constants.N_TILED_WORLD_X; nTiledX++) {
 
                 if (posX >= posWorldX + Pos_Initial_Map_X
                         && posX <= posWorldX + Pos_Initial_Map_X + tamTiledX

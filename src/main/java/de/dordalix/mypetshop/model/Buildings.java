@@ -68,9 +68,9 @@ private boolean showCursor=false;
 			for (int i = 0; i < 5; i++) {
 				slots[i]=new Slot();
 				if (i<2){
-					slots[i].setType(0);
+					slots[i].setType(SlotType.EMPTY);
 				}else{
-					slots[i].setType(1);
+					slots[i].setType(SlotType.LOCKED);
 				}
 			}
 		}
@@ -152,7 +152,7 @@ private boolean showCursor=false;
 	    			}
 	    		}else if (getClassType()==BuildingType.FEEDMILL){
 	    			for (int i = 0; i < 5; i++) {
-						if (getSlots()[i].getType()==3){
+						if (getSlots()[i].getType()==SlotType.DONE){
 							 UtilDordalix.paintAnimationStart(canvas, World.posWorldX+Pos_Initial_X+World.tamTiledX/2 , World.posWorldY+Pos_Initial_Y+World.tamTiledY/2);
 							 break;
 						}
