@@ -7610,9 +7610,6 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
                      paintElementsInMap(canvas, Pos_Initial_Map_X, Pos_Initial_Map_Y, nTiledX, nTiledY);
                      //Painting green 
                      if (stateOnlyGreen) {
-                        int[][] coordTouch = new int[2][2];
-                        coordTouch[0][0] = nTiledX;
-                        coordTouch[0][1] = nTiledY;
                         if (modeChooseSpace == 1) {
                            if (mapContaints[nTiledY][nTiledX] != 9) {
                               World.mMatrixflip.setTranslate(World.posWorldX + Pos_Initial_Map_X,
@@ -7991,7 +7988,6 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 						Decoration deco = decorationsPut[mapObjects[nTiledY][nTiledX]];
 						if (deco != null) {
 							if (deco.isFourSpace()) {
-								int i = nTiledY - 1;
 								posY = (int) (posY - World.tamTiledY / 2 * World.mScaleFactor);
 								posX = (int) (posX + World.tamTiledX / 2 * World.mScaleFactor);
 							}
