@@ -20142,14 +20142,14 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 						retorno = true;
 					}
 					
-				}else if((int)event.getX() < (int)posPressX && (int)event.getY() > (int)posPressY){
+				}else if((int)event.getX() <= (int)posPressX && (int)event.getY() > (int)posPressY){
 					
 					if( World.touchOutMap( (int)posPressX, (int)posPressY, event, 2, mCanvasWidth, mCanvasHeight) ){ return true; }
 					World.posMoveFreeX += (posPressX-event.getX());
 					World.posMoveFreeY -= (event.getY()-posPressY);
 					retorno = true;
 					
-				}else if((int)event.getX() < (int)posPressX  && (int)event.getY() <= (int)posPressY){
+				}else if((int)event.getX() <= (int)posPressX  && (int)event.getY() <= (int)posPressY){
 					
 					if( World.touchOutMap( (int)posPressX, (int)posPressY, event, 3, mCanvasWidth, mCanvasHeight) ){ return true; }
 					World.posMoveFreeX += (posPressX-event.getX());
@@ -20416,7 +20416,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 					retorno = true;
 				}
 				// top right
-				else if (((int) event.getX() < (int) posPressX) 
+				else if (((int) event.getX() <= (int) posPressX) 
 						&& ((int) event.getY() > (int) posPressY)) { 
 
 					if( World.touchOutMap( (int)posPressX, (int)posPressY,
@@ -20431,7 +20431,7 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 					retorno = true;
 				}
 				// bottom right
-				else if (((int) event.getX() < (int) posPressX) 
+				else if (((int) event.getX() <= (int) posPressX) 
 						&& ((int) event.getY() <= (int) posPressY)) {  
 
 					if( World.touchOutMap(

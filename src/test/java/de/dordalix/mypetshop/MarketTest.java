@@ -59,6 +59,20 @@ public class MarketTest {
 	}
 
 	@Test
+	public void aDecorationDraggedStraightDownFollowsTheFinger() throws Exception {
+		Game game = mainGame();
+		openMarket(game);
+		tapMarket(game, 3);
+		tapShopItem(game, 0);
+		Decoration pot = ((Decoration[]) game.field("decorationsPut"))[(Integer) game.field("nDecorationsPut") - 1];
+		int fromX = pot.getPositionFinal_X(), fromY = pot.getPositionFinal_Y();
+		drag(game, fromX, fromY, fromX, fromY + 160);
+		assertEquals(fromX, pot.getPositionFinal_X());
+		assertEquals(fromY + 160, pot.getPositionFinal_Y());
+		game.quit();
+	}
+
+	@Test
 	public void tooFewCoinsOrDiamondsRefuseThePurchase() throws Exception {
 		Game game = mainGame();
 		game.setField("quantityCoins", 100);
