@@ -45,7 +45,9 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import code.dordalix.pethotel.R;
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import de.dordalix.mypetshop.controller.SetupGame;
 import de.dordalix.mypetshop.model.SubMission;
 import com.facebook.Utility;
@@ -11862,6 +11864,14 @@ public class PetShopCanvas extends SurfaceView implements SurfaceHolder.Callback
 					.loadImageAssetsSimple("maps/newMaps/walk_06.png", false);
 			Constants.tiledMap[20] = UtilDordalix
 					.loadImageAssetsSimple("maps/newMaps/pile.png", false);
+
+			//load level: a tile number a line, layer after layer, as World.paintTile reads them
+			try (BufferedReader reader = new BufferedReader(new InputStreamReader(mContext.getAssets().open("maps/level.txt")))) {
+				for (Constants.lineString = 0; Constants.lineString < Constants.ARRAY_LEVELS_MAX_LINES; Constants.lineString++)
+					Constants.levels[Constants.lineString] = reader.readLine();
+			} catch (IOException e) {
+				Log.e(TAG, "level not loaded", e);
+			}
 
 			tiledSelected = loadImageAssets("maps/greentransparent.png", false);
 

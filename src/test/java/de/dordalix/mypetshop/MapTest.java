@@ -2,9 +2,11 @@ package de.dordalix.mypetshop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -101,6 +103,16 @@ public class MapTest {
 		assertTrue(truck.getTiled_Y() < 19);
 		assertTrue(waitFor(game, truck::isStop));
 		assertEquals(19, truck.getTiled_Y());
+		game.quit();
+	}
+
+	@Test
+	public void theInnerMapsGroundIsDrawn() throws Exception {
+		Game game = Game.mainGame();
+		game.frame();
+		assertEquals(7, PetShopCanvas.mapContaints[27][27]); // land not yet added to the shop: nothing stands there
+		int[] at = game.tile(27, 27);
+		assertNotEquals(Color.BLACK, game.screen.getPixel(at[0], at[1]));
 		game.quit();
 	}
 
